@@ -1,0 +1,57 @@
+package mt.think.loyalebasicapp.repository.network.network_utils
+
+import android.util.Log
+
+import com.moczul.ok2curl.CurlInterceptor
+
+import java.util.concurrent.TimeUnit
+
+import mt.think.loyalebasicapp.repository.network.ApiService
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+class RetrofitCreator {
+
+    companion object {
+
+        /**
+         * Builds a new OkHttpClient and Retrofit on every call; nothing is shared between callers.
+         */
+        fun getRetrofit(baseUrl: String): ApiService {
+
+            val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
+                    this.level = HttpLoggingInterceptor.Level.BODY
+            }
+
+
+            // BODY level logs full request and response bodies, and the curl interceptor logs each
+            // request as a curl command.
+            val client = OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor)
+                .addInterceptor(CurlInterceptor {
+                    Log.v("Ok2Curl", it)
+                }).apply {
+
+                    connectTimeout(125, TimeUnit.SECONDS)
+                    readTimeout(125, TimeUnit.SECONDS)
+
+                }
+
+            // Retrofit tries converters in order added, so Scalars handles plain String bodies
+            // before Gson takes the rest.
+            val retrofit = Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client.build())
+                .build()
+                .create(ApiService::class.java)
+            return retrofit
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package think.hudson.ui.main_activity.screen_home
+
+import mt.think.loyalebasicapp.repository.models.ResponseHolder
+import mt.think.loyalebasicapp.repository.models.api_models.ApiResponseSchemeModel
+import mt.think.loyalebasicapp.repository.models.api_models.ApiSchemeLatestPolicy
+import think.hudson.databinding.FragmentHomeRecyclerContentBinding
+
+fun handleScreenDataResponse(
+    hs: HomeScreenRecyclerPresenter, responseHomeModel: ResponseHolder<ArrayList<ApiResponseSchemeModel>>, view: FragmentHomeRecyclerContentBinding
+) {
+    hs.activityPresenter.hideProgress()
+    if (responseHomeModel.isSucceed) {
+        var isPolicyAccepted = false
+        var latestPolicy: ApiSchemeLatestPolicy? = null
+
+        // Only the scheme with this fixed id sets the policy state; if several match, the last
+        // wins, and if none match the policy counts as not accepted.
+        responseHomeModel.payload?.forEach { schemeModel ->
+            if (schemeModel.id == "d76f55fe-a5de-4af8-ac15-1309ca771150") {
+                isPolicyAccepted = schemeModel.isLatestPolicyAccepted == true
+                latestPolicy = schemeModel.latestPolicy
+            }
+        }
+        // Saved before branching, so the policy (possibly null) is stored whether cards load or
+        // navigation follows.
+        hs.repository.savePolicy(latestPolicy)
+
+        // Cards load only once the latest policy is accepted; otherwise the user must pass the
+        // policy update screen first.
+        if (isPolicyAccepted) {
+            responseHomeModel.payload?.let {
+                hs.loadCardData(view, it)
+            }
+        } else {
+            hs.navigator.navigate(
+                HomeScreenFragmentDirections.actionHomeScreenFragmentToPolicyUpdateScreenFragment(
+                    latestPolicy!!
+                )
+            )
+        }
+    } else {
+        if (responseHomeModel.isAuthError) {
+            hs.activityPresenter.performLogout()
+        } else {
+            hs.activityPresenter.activity.showErrorCustom(responseHomeModel.errorMessages!![0])
+        }
+    }
+}

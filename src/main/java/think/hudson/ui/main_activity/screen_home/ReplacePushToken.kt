@@ -1,0 +1,33 @@
+package think.hudson.ui.main_activity.screen_home
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mt.think.loyalebasicapp.repository.models.api_models_v2.ApiReplacePushTokenDataModel
+import java.util.Calendar
+
+suspend fun replacePushToken(hs: HomeScreenRecyclerPresenter, notificationToken: String?) {
+    // Sends the previously saved token with the new one; a missing user id or token is sent as an
+    // empty string.
+    val responseModel = hs.repository.updatePushToken(
+        ApiReplacePushTokenDataModel(
+            hs.repository.locallySavedUserId ?: "", hs.repository.savedNotificationToken,
+            notificationToken ?: ""
+        )
+    )
+
+    // UI work must run on the main thread.
+    withContext(Dispatchers.Main) {
+        hs.activityPresenter.hideProgress()
+        if (responseModel.isSucceed) {
+            // Date and token are stored only on success, so a failed replace keeps the old token.
+            hs.repository.saveDate(Calendar.getInstance().time)
+            hs.repository.saveNotificationToken(notificationToken ?: "")
+        } else {
+            val sb = StringBuilder()
+            responseModel.errorMessages!!.forEach {
+                sb.append(it + "\n")
+            }
+            hs.activityPresenter.activity.showErrorCustom(sb.toString())
+        }
+    }
+}

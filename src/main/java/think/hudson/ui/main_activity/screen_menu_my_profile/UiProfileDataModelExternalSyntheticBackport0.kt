@@ -1,0 +1,1 @@
+package think.hudson.ui.main_activity.screen_menu_my_profile
