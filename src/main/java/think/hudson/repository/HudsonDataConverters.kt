@@ -113,9 +113,9 @@ fun transformUiToApiUserRegistration(uiUserData: UiRegisterUserDataModel): ApiRe
         postCode = uiUserData.postCode,
         country = uiUserData.country,
         password = uiUserData.password ?: "",
-        referredBy = uiUserData.referralCode ?: "",
-        deviceData = getDeviceData(),
-        idNumber = uiUserData.idNumber
+        referralCode = uiUserData.referralCode ?: "",
+        device = getDeviceData(),
+        externalRefId = uiUserData.idNumber
     )
 
     // Each field uses the same constant for both fieldId and key. Missing values are sent as "",
@@ -150,7 +150,7 @@ fun transformApiToUiLevelsList(apiLevelsList: ArrayList<ApiLevelDataModel>): Arr
     apiLevelsList.forEach {
         result.add(
             UiLevelDataModel(
-                levelId = it.id,
+                id = it.id,
                 tierId = it.tierId,
                 schemeId = it.schemeId,
                 name = it.name
@@ -192,13 +192,13 @@ fun transformFromApiToUiCoupon(
 
     return UiCouponDataModel(
         id = apiCoupon.id,
-        favorite = apiCoupon.favorite,
-        imageUri = Uri.parse(apiCoupon.coupon.imageUrl ?: ""),
-        barcodeUri = barcodeUri,
-        code = "L${apiCoupon.barCode}",
-        description = apiCoupon.coupon.name,
-        expiresAt = expiryDateString,
-        retailerId = try {
+        isFavorite = apiCoupon.favorite,
+        image = Uri.parse(apiCoupon.coupon.imageUrl ?: ""),
+        barcode = barcodeUri,
+        barcodeNumber = "L${apiCoupon.barCode}",
+        title = apiCoupon.coupon.name,
+        subtitle = expiryDateString,
+        outletId = try {
             // The first outlet id is used as the retailer. If the list is empty or its first
             // element is not a String, the exception is swallowed and the retailer becomes "".
             apiCoupon.coupon.outletId[0] as String
@@ -212,7 +212,7 @@ fun transformFromApiToUiCoupon(
 
 fun convertApiToUiProfileResponse(apiResponseProfileData: ResponseHolder<ApiUserProfileDataModel>): ResponseHolder<UiProfileDataModel> {
 
-    return if (apiResponseProfileData.isSucceed()) {
+    return if (apiResponseProfileData.isSucceed) {
         // On success the payload is assumed non-null. On failure only the error code, messages and
         // headers are carried over.
         val uiProfileData = transformProfileApiToUi(apiResponseProfileData.payload!!)
@@ -244,7 +244,7 @@ fun transformProfileApiToUi(apiProfile: ApiUserProfileDataModel): UiProfileDataM
         else -> Gender.NON_BINARY
     }
     val uiUserData: UiProfileDataModel = UiProfileDataModel(
-        avatarUri = apiProfile.customer.profileImageUrl,
+        profileImageUrl = apiProfile.customer.profileImageUrl,
         dateOfBirth = convertIso8601ToMillis(apiProfile.customer.dob),
         email = apiProfile.customer.email,
         gender = gender,
@@ -281,7 +281,7 @@ fun transformProfileApiToUiNew(apiProfile: ApiCustomer): UiProfileDataModel {
         else -> Gender.NON_BINARY
     }
     val uiUserData: UiProfileDataModel = UiProfileDataModel(
-        avatarUri = apiProfile.profileImageUrl,
+        profileImageUrl = apiProfile.profileImageUrl,
         dateOfBirth = convertIso8601ToMillis(apiProfile.dob),
         email = apiProfile.email ?: "",
         gender = gender,
@@ -399,11 +399,11 @@ fun convertNewsApiToUi(apiNewsList: ArrayList<Article>): ArrayList<UiNewsDataMod
         val date = it.pubDate!!.substring(0, it.pubDate!!.indexOf("+"))
         val uiModel = UiNewsDataModel(
             id = it.guid ?: "",
-            thumbnailUri = Uri.parse(it.image ?: ""),
+            imgUri = Uri.parse(it.image ?: ""),
             title = it.title ?: "",
-            date = date,
-            linkUrl = it.link ?: "",
-            text = it.content!!
+            timeString = date,
+            contentUrl = it.link ?: "",
+            content = it.content!!
         )
 
         result.add(uiModel)
@@ -415,7 +415,7 @@ fun convertNewsApiToUi(apiNewsList: ArrayList<Article>): ArrayList<UiNewsDataMod
 }
 
 fun convertProductsApiToRewardsUi(responseProductsFromApi: ResponseHolder<ArrayList<ApiResponseProductDataModel>>): ResponseHolder<ArrayList<UiRewardDataModel>> {
-    return if (responseProductsFromApi.isSucceed()) {
+    return if (responseProductsFromApi.isSucceed) {
         val result = convertPayloadRewardsApiToUi(responseProductsFromApi.payload!!)
 
         ResponseHolder(
@@ -457,13 +457,13 @@ private fun convertPayloadRewardsApiToUi(apiRewardsList: ArrayList<ApiResponsePr
         result.add(
             UiRewardDataModel(
                 id = it.id,
-                name = it.name,
-                description = it.description,
+                title = it.name,
+                text = it.description,
                 imageUri = Uri.parse(it.imageUrl),
-                price = it.pointsValue,
-                expiresAt = it.expiryDate?.let { expiry -> convertIso8601ToMillis(expiry) } ?: 0L,
-                notes =it.collectionNote,
-                availablePickUp = pickUpData
+                pointsNumber = it.pointsValue,
+                expireDateTimestamp = it.expiryDate?.let { expiry -> convertIso8601ToMillis(expiry) } ?: 0L,
+                collectionNote =it.collectionNote,
+                availableStates = pickUpData
             )
 
         )
@@ -500,9 +500,9 @@ fun convertTransactionApiToUi(apiTransaction: ApiTransactionDataModel): UiTransa
     }
     return UiTransactionModel(
         id = apiTransaction.id,
-        monetaryValue = apiTransaction.monetaryValue,
-        currency = apiTransaction.saleCurrency ?: "",
-        pointValue = apiTransaction.pointValue.toInt(),
+        moneyAmount = apiTransaction.monetaryValue,
+        saleCurrency = apiTransaction.saleCurrency ?: "",
+        pointsAmount = apiTransaction.pointValue.toInt(),
         transactionType = transactionType,
         scheme = apiTransaction.scheme,
         outlet = apiTransaction.outlet,
@@ -511,7 +511,7 @@ fun convertTransactionApiToUi(apiTransaction: ApiTransactionDataModel): UiTransa
         transactionDate = convertIso8601ToDateFormat(apiTransaction.transactionDate),
         couponsUsed = apiTransaction.couponsUsed ?: arrayListOf(),
         externalRefId = apiTransaction.externalRefId ?: "",
-        expiredPoints = apiTransaction.isSend ?: false,
+        isSend = apiTransaction.isSend ?: false,
         targetCustomer = customer
     )
 }

@@ -34,7 +34,7 @@ class CountriesListInitializer<T : BaseFragmentV2<*, *>>(
                     countriesList.sort()
                     initCountryViewWithArray(countriesList, countriesView)
                 } else
-                    activityPresenter.getActivity().showError(countriesResponse.errorMessages!![0])
+                    activityPresenter.activity.showError(countriesResponse.errorMessages!![0])
             }
         }
     }

@@ -15,8 +15,8 @@ import think.hudson.ui.main_activity.screen_home.HomeScreenRecyclerPresenter
  */
 fun couponSelected(coupon: UiCouponDataModel, presenter: CouponScreenPresenter) {
     val binding: LayoutCouponDetailsNewBinding =
-        LayoutCouponDetailsNewBinding.inflate(presenter.getFragment().layoutInflater, null, false)
-    val popupWindowCreator = PopupWindowCreator(presenter.getFragment().requireActivity())
+        LayoutCouponDetailsNewBinding.inflate(presenter.fragment.layoutInflater, null, false)
+    val popupWindowCreator = PopupWindowCreator(presenter.fragment.requireActivity())
     binding.barcodeMaxBottomSheetLottie.setAnimation(R.raw.coupon_page_anim)
     binding.layoutCouponTitle.text = coupon.title
     binding.layoutCouponSubtitle.text = coupon.subtitle
@@ -28,7 +28,7 @@ fun couponSelected(coupon: UiCouponDataModel, presenter: CouponScreenPresenter) 
     // requireView throws if the fragment has no view at this point.
     popupWindowCreator.createAndShow(
         binding.root,
-        presenter.getFragment().requireView(),
+        presenter.fragment.requireView(),
         WindowManager.LayoutParams.MATCH_PARENT,
         WindowManager.LayoutParams.MATCH_PARENT,
         Gravity.CENTER
@@ -48,8 +48,8 @@ const val COUPON_TIMER_DURATION = 60
  */
 fun couponSelected(coupon: UiCouponDataModel, presenter: HomeScreenRecyclerPresenter) {
     val binding: LayoutCouponDetailsNewBinding =
-        LayoutCouponDetailsNewBinding.inflate(presenter.getFragment().layoutInflater, null, false)
-    val popupWindowCreator = PopupWindowCreator(presenter.getFragment().requireActivity())
+        LayoutCouponDetailsNewBinding.inflate(presenter.fragment.layoutInflater, null, false)
+    val popupWindowCreator = PopupWindowCreator(presenter.fragment.requireActivity())
 
     binding.barcodeMaxBottomSheetLottie.setAnimation(R.raw.coupon_page_anim)
     binding.layoutCouponTitle.text = coupon.title
@@ -59,7 +59,7 @@ fun couponSelected(coupon: UiCouponDataModel, presenter: HomeScreenRecyclerPrese
     Picasso.get().load(coupon.image).into(binding.layoutCouponImg)
     popupWindowCreator.createAndShow(
         binding.root,
-        presenter.getFragment().requireView(),
+        presenter.fragment.requireView(),
         WindowManager.LayoutParams.MATCH_PARENT,
         WindowManager.LayoutParams.MATCH_PARENT,
         Gravity.CENTER

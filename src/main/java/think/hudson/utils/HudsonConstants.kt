@@ -14,3 +14,7 @@ const val HUDSON_NOTIFICATION_CHANNEL_ID_MAIN = "main_channel_id"
 const val HUSON_CONTACT_URL = "https://loyalty.example/en/contact"
 val WHERE_HAVE_YOU_HEAR_ABOUT = arrayOf("In Store","SMS","Email","TV","Radio","Social Media","Newspaper/Magazine","Word of Mouth", "Other")
 val TITLES_LIST = arrayOf("Mr", "Mrs", "Ms", "Dr")
+
+/** The backend's address comes from the JVM system property hudson.backend.url where it is set (run command, tests). */
+fun backendUrl(url: String): String =
+    System.getProperty("hudson.backend.url")?.let { url.replaceFirst(Regex("^https?://[^/]+/"), it.trimEnd('/') + "/") } ?: url

@@ -12,8 +12,8 @@ import think.hudson.ui.main_activity.MainActivityPresenter
 abstract class HudsonMainActivityBaseFragmentPresenter<T, V : ViewBinding>(
     fragment: BaseFragmentV2<V, *>
 ) : BaseFragmentPresenterV2<T, V>(fragment) {
-    val activityPresenter: MainActivityPresenter
-    override val repository: HudsonRepository
+    final override val activityPresenter: MainActivityPresenter
+    final override val repository: HudsonRepository
     override var shouldShowErrorInCustomDialog: Boolean = true
 
     /**

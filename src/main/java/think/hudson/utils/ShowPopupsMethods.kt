@@ -171,7 +171,7 @@ fun transactionSelected(uiTransactionDataModel: UiTransactionModel,fragment: Fra
     frameLayoutBinding.layoutTransactionMaxDateLayoutValue.text = uiTransactionDataModel.transactionDate
     frameLayoutBinding.layoutTransactionMaxPointsLayoutValue.text = formatNumber(uiTransactionDataModel.pointsAmount)
     // Amounts are always prefixed with the euro sign.
-    frameLayoutBinding.layoutTransactionMaxSpentLayoutValue.text = "\u20ac " + uiTransactionDataModel.moneyAmount.formatMoney()
+    frameLayoutBinding.layoutTransactionMaxSpentLayoutValue.text = "\u20ac " + formatMoney(uiTransactionDataModel.moneyAmount)
     frameLayoutBinding.layoutTransactionMaxLocationLayoutValue.text = outletLocation
 
     // expiry is the transaction date with its trailing number (the year) increased by one

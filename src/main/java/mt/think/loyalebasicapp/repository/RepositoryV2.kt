@@ -376,7 +376,7 @@ abstract class RepositoryV2<out T: DataCash>(activity: Activity, baseUrl: String
         }
     }
 
-    fun savePolicy(policy: ApiSchemeLatestPolicy) {
+    fun savePolicy(policy: ApiSchemeLatestPolicy?) {
 
         // Nothing is sent to the server here. getPolicy returns whatever this last stored in
         // dataCash.

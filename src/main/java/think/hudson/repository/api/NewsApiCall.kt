@@ -2,6 +2,7 @@ package think.hudson.repository.api
 
 import com.prof.rssparser.Article
 import com.prof.rssparser.Parser
+import think.hudson.utils.backendUrl
 
 const val NEWS_URL = "https://news-site.example/feed/"
 
@@ -10,7 +11,7 @@ const val NEWS_URL = "https://news-site.example/feed/"
  */
 suspend fun getHudsonNewsFromApi() = run {
 
-    var parser = Parser()
-    val articles: List<Article> = parser.getArticles(NEWS_URL)
+    var parser = Parser.Builder().build()
+    val articles: List<Article> = parser.getChannel(backendUrl(NEWS_URL)).articles
     ArrayList(articles)
 }

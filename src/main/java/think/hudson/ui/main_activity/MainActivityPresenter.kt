@@ -12,7 +12,7 @@ import think.hudson.ui.login_screen.LoginActivity
 import think.hudson.utils.NotificationsDestinations
 
 class MainActivityPresenter(
-        private val activity: MainActivity,
+        override val activity: MainActivity,
         repository: HudsonRepository
 ) : MainActivityPresenterBase(repository) {
 
@@ -21,8 +21,6 @@ class MainActivityPresenter(
         // Set during construction, before any call into this presenter.
         loginActivityClassName = LoginActivity::class.java
     }
-
-    override fun getActivity(): MainActivity = activity
 
     /**
      * Null extras, as on a normal launch, do nothing. A missing or unmatched "type" also leaves

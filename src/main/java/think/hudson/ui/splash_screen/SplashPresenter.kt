@@ -12,7 +12,7 @@ import think.hudson.ui.login_screen.LoginActivity
 import think.hudson.ui.main_activity.MainActivity
 
 class SplashPresenter(
-    private val activity: SplashActivity,
+    override val activity: SplashActivity,
     repository: HudsonRepository
 ) : BaseActivityPresenter(repository) {
 
@@ -21,11 +21,9 @@ class SplashPresenter(
      * and showMainActivity calls below rely on them.
      */
     init {
-        setLoginActivityClassName(LoginActivity::class.java)
-        setMainActivityClassName(MainActivity::class.java)
+        loginActivityClassName = LoginActivity::class.java
+        mainActivityClassName = MainActivity::class.java
     }
-
-    override fun getActivity() = activity
 
     // A stored user token means the user is already logged in
     fun loadProperScreen(bundle: Bundle?) {

@@ -17,15 +17,11 @@ class ForgotPassPresenter (fragment: ForgotPassFragment) : BaseFragmentPresenter
     /**
      * Requires the hosting activity to be a LoginActivity and its repository a HudsonRepository.
      */
-    private val activityPresenter = (fragment.requireActivity() as LoginActivity).presenter
-    private val repository = getActivityPresenter().repository as HudsonRepository
-
-    override fun getActivityPresenter(): LoginScreenPresenter = activityPresenter
-
-    override fun getRepository(): HudsonRepository = repository
+    override val activityPresenter: LoginScreenPresenter = (fragment.requireActivity() as LoginActivity).presenter
+    override val repository: HudsonRepository = activityPresenter.repository as HudsonRepository
 
     fun performRestorePass(email: String) {
-        val activity = getFragment().requireActivity() as LoginActivity
+        val activity = fragment.requireActivity() as LoginActivity
 
         // An empty email is rejected before any progress is shown or request is made.
         if (email.isEmpty()) {
@@ -37,7 +33,7 @@ class ForgotPassPresenter (fragment: ForgotPassFragment) : BaseFragmentPresenter
         activity.showProgress()
 
         GlobalScope.launch(Dispatchers.Default) {
-            val responseHolder = getRepository().requestRestoringPass(email)
+            val responseHolder = repository.requestRestoringPass(email)
 
             // Progress hiding and navigation run on the main thread.
             withContext(Dispatchers.Main) {

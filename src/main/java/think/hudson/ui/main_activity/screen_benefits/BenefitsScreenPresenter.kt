@@ -18,18 +18,18 @@ class BenefitsScreenPresenter(fragment: BenefitsScreenFragment) : HudsonMainActi
         activityPresenter.showProgress()
         // The repository call runs off the main thread. Results are handled on Main because they
         // touch views.
-        setJob(GlobalScope.launch {
+        job = (GlobalScope.launch {
             val holder = repository.getDataForBenefits()
             withContext(Dispatchers.Main) {
                 activityPresenter.hideProgress()
                 when {
                     // On success the payload is taken as non-null.
-                    holder.isSucceed() -> {
+                    holder.isSucceed -> {
                         // categories without brands are not shown
                         val filteredBenefitsList = holder.payload!!.filter { it.brandsList.size != 0 }
                         displayBenefits(view, ArrayList(filteredBenefitsList))
                     }
-                    holder.isAuthError() -> {
+                    holder.isAuthError -> {
                         // An auth error ends the session instead of showing a message.
                         activityPresenter.performLogout()
                     }

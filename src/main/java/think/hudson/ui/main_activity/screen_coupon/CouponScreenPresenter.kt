@@ -30,7 +30,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
 
     fun loadAndDisplayData(view: FragmentCouponsScreenNewBinding, couponId: String = "") {
         activityPresenter.showProgress()
-        setJob(GlobalScope.launch {
+        job = (GlobalScope.launch {
             val holder = repository.getCouponsList(1, 5)
             // Progress and view updates must run on the main thread after the fetch ends.
             withContext(Dispatchers.Main) {
@@ -63,7 +63,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
     fun loadAndShowData(view: FragmentCouponsScreenNewBinding, couponId: String, schemeId: String) {
 
         activityPresenter.showProgress()
-        setJob(GlobalScope.launch {
+        job = (GlobalScope.launch {
             // Page size 20 matches the step added to offset and the size requested by scroll
             // paging.
             val holder = repository.getCouponsList(schemeId, 1, 20)
@@ -97,7 +97,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
 
     fun loadCouponsWithFilter(view: FragmentCouponsScreenNewBinding, schemeId: String, couponsFilter: String,expired:Boolean) {
         activityPresenter.showProgress()
-        setJob(GlobalScope.launch {
+        job = (GlobalScope.launch {
             val holder = repository.getCouponsListWithFilter(schemeId, couponsFilter, 1, 20)
             withContext(Dispatchers.Main) {
                 activityPresenter.hideProgress()
@@ -185,13 +185,13 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
     }
 
     fun changeFavoriteStatus(coupon: UiCouponDataModel) {
-        setJob(GlobalScope.launch {
+        job = (GlobalScope.launch {
             val holder = repository.updateIsFavoriteStatusOfCoupon(coupon.id)
             withContext(Dispatchers.Main) {
                 if (holder.isSucceed)
                     // After a successful toggle, the list is reloaded so it shows the server's
                     // favorite state.
-                    loadAndDisplayData(fragment.requireView())
+                    loadAndDisplayData(fragment.binding)
                 else {
                     if (holder.isAuthError) {
                         activityPresenter.performLogout()
@@ -207,7 +207,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
     }
 
     fun addJob(newJob: Job) {
-        setJob(newJob)
+        job = (newJob)
     }
 
     fun useCoupon(coupon: UiCouponDataModel) {
@@ -224,7 +224,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
     }
 
     fun activeButtonClicked(view: FragmentCouponsScreenNewBinding, schemeId: String) {
-        val userId = repository.getLocallySavedUserId() ?: ""
+        val userId = repository.locallySavedUserId ?: ""
         // Active means uses left, an end date on or after today's device-local date in yyyy-MM-dd,
         // and owned by the saved user.
         val couponsFilter = "usesLeft!=0" + ",to>=" + SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis())) +",customerId==" + userId
@@ -235,7 +235,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
         loadCouponsWithFilter(view, schemeId, couponsFilter,false)
     }
     fun expiredButtonClicked(view: FragmentCouponsScreenNewBinding, schemeId: String) {
-        val userId = repository.getLocallySavedUserId() ?: ""
+        val userId = repository.locallySavedUserId ?: ""
         // Expired means an end date strictly before today, so today's coupons count as active, not
         // expired.
         val couponsFilter = "to<" + SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis()))+ ",customerId=="+userId

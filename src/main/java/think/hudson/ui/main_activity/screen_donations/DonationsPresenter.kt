@@ -46,7 +46,7 @@ class DonationsPresenter(
                 // The progress indicator is hidden before branching, so it clears on success, auth
                 // error and other errors alike.
                 activityPresenter.hideProgress()
-                if (holder.isSucceed()) {
+                if (holder.isSucceed) {
                     userPhoneNumber = holder.payload!!.phoneNumber
                     totalPointsNumber = holder.payload!!.pointsNumber
                     moneyAmount = holder.payload?.moneyAmount!!
@@ -64,7 +64,7 @@ class DonationsPresenter(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     view.fragmentDonationsQuantity.text = builder
-                } else if (holder.isAuthError()) {
+                } else if (holder.isAuthError) {
                     activityPresenter.performLogout()
                 } else activityPresenter.activity.showError(holder.errorMessages!![0])
             }
@@ -96,7 +96,7 @@ class DonationsPresenter(
                         "DONATION_ID_PLACEHOLDER"
                     )
                     withContext(Dispatchers.Main) {
-                        if (holder.isSucceed()) {
+                        if (holder.isSucceed) {
                             navigator.navigate(R.id.action_donationsFragment_to_donationSuccessFragment)
                         } else activityPresenter.activity.showErrorCustom(holder.errorMessages!![0])
                     }

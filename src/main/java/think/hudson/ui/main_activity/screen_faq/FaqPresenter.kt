@@ -29,7 +29,7 @@ class FaqPresenter(fragment: FaqFragment) :
                 // Progress is hidden before the branch, so it clears on success and on error
                 // alike.
                 activityPresenter.hideProgress()
-                if (response.isSucceed()) {
+                if (response.isSucceed) {
                     val resultItems = arrayListOf<FaqDataModel>()
                     val klaxon = Klaxon()
                     // The field value holds a JSON array of FAQ entries

@@ -13,7 +13,7 @@ class HomeScreenFragment : BaseFragmentV2<FragmentHomeRecyclerContentBinding, Ho
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The presenter has to be set first because every call below goes through it.
-        setPresenter(HomeScreenRecyclerPresenter(this))
+        presenter = HomeScreenRecyclerPresenter(this)
         presenter.checkTimeForTokenRefresh()
         presenter.checkAppVersion(binding)
         Log.e("VOQWNOQCQWAS", java.lang.String.valueOf(arguments))

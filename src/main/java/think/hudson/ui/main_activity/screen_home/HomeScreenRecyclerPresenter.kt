@@ -26,6 +26,7 @@ import think.hudson.ui.main_activity.screen_home.models.UiCardDataModel
 import think.hudson.ui.offline_screen.OfflineActivityDataModel
 import think.hudson.utils.HudsonMainActivityBaseFragmentPresenter
 import think.hudson.utils.formatMoney
+import think.hudson.utils.backendUrl
 
 /**
  * Drives the home recycler content: cards, barcode, the activity/alerts/coupons tabs, offline data
@@ -59,10 +60,10 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
     ) {
         // Data is fetched only when the bundle carries no item type. Otherwise this does nothing.
         if (itemTypeFromBundle.isEmpty()) {
-            setJob(CoroutineScope(Dispatchers.IO).launch {
-                val data = getRepository().getCustomersSchemes()
+            job = (CoroutineScope(Dispatchers.IO).launch {
+                val data = repository.getCustomersSchemes()
                 withContext(Dispatchers.Main) {
-                    showScreenData(data, view)
+                    handleScreenDataResponse(this@HomeScreenRecyclerPresenter, data, view)
                 }
             })
         }
@@ -72,20 +73,20 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
         view: FragmentHomeRecyclerContentBinding,
         schemes: ArrayList<ApiResponseSchemeModel>
     ) {
-        getActivityPresenter().showProgress()
+        activityPresenter.showProgress()
 
         val listOfSchemes = ArrayList<String>()
         schemes.forEach {
             listOfSchemes.add(it.id)
             // The flag is only ever set to true here. A missing scheme never clears it.
             if (it.id == "b60dc5c8-e7a8-43ca-abb7-cc62dc0e14aa")
-                getRepository().saveInfoAboutDiscountScheme(true)
+                repository.saveInfoAboutDiscountScheme(true)
         }
 
-        setJob(CoroutineScope(Dispatchers.IO).launch {
-            val data = getRepository().getCardDataForHomeScreen(listOfSchemes)
+        job = (CoroutineScope(Dispatchers.IO).launch {
+            val data = repository.getCardDataForHomeScreen(listOfSchemes)
             withContext(Dispatchers.Main) {
-                showCardData(data, view)
+                handleCardDataResponse(this@HomeScreenRecyclerPresenter, data, view)
             }
         })
     }
@@ -95,15 +96,15 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
         view.fragmentHomeRecyclerContentAlertsMaxIconLt.visibility = View.GONE
         view.fragmentHomeRecyclerContentCouponsMaxIconLt.visibility = View.GONE
 
-        getActivityPresenter().showProgress()
+        activityPresenter.showProgress()
         // The switcher is cleared before the load starts, not when it finishes.
         loadTransactionSwitcher = false
-        setJob(CoroutineScope(Dispatchers.IO).launch {
+        job = (CoroutineScope(Dispatchers.IO).launch {
             val transactionsList =
-                getRepository().loadFirstPageOfTransactionsList(schemeId, 1, 5)
+                repository.loadFirstPageOfTransactionsList(schemeId, 1, 5)
 
             withContext(Dispatchers.Main) {
-                showTransactions(transactionsList, view)
+                updateTransactionsList(this@HomeScreenRecyclerPresenter, transactionsList, view)
             }
         })
     }
@@ -129,25 +130,25 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
 
     internal fun checkNewAlertsCoupons(view: FragmentHomeRecyclerContentBinding) {
         CoroutineScope(Dispatchers.IO).launch {
-            val data = getRepository().getNewAlertsAndCoupons(schemeId)
+            val data = repository.getNewAlertsAndCoupons(schemeId)
             withContext(Dispatchers.Main){
-                showNewAlertsCoupons(data, view)
+                checkNewAlertsCouponsUpdate(data, view)
             }
         }
     }
 
     fun checkAppVersion(view: FragmentHomeRecyclerContentBinding) {
-        setJob(CoroutineScope(Dispatchers.Default).launch {
-            val data = getRepository().getAdditionalSchemeFields("Android:RequiredVersion")
+        job = (CoroutineScope(Dispatchers.Default).launch {
+            val data = repository.getAdditionalSchemeFields("Android:RequiredVersion")
             withContext(Dispatchers.Main) {
-                showAppVersion(data, this@HomeScreenRecyclerPresenter)
+                checkAppVersionUpdate(data, this@HomeScreenRecyclerPresenter)
             }
         })
     }
 
     fun checkTimeForTokenRefresh() {
         val currentDate = Calendar.getInstance().time
-        val dateFromSharedPrefs = getRepository().getSavedDate()
+        val dateFromSharedPrefs = repository.getSavedDate()
         // A missing or zero saved date counts as never saved. The date is stored now, and this
         // call does no refresh.
         if (dateFromSharedPrefs != null && dateFromSharedPrefs != 0L) {
@@ -157,7 +158,7 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
             if (currentDate.time > convertedDate)
                 updateToken()
         } else {
-            getRepository().saveDate(currentDate)
+            repository.saveDate(currentDate)
         }
     }
 
@@ -172,7 +173,7 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
                         OnCompleteListener { task ->
                             if (!task.isSuccessful) return@OnCompleteListener
                             CoroutineScope(Dispatchers.Default).launch {
-                                saveToken(this@HomeScreenRecyclerPresenter, task.result)
+                                replacePushToken(this@HomeScreenRecyclerPresenter, task.result)
                             }
                         }
                     )
@@ -188,51 +189,51 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
      */
     fun alertsClicked(view: FragmentHomeRecyclerContentBinding) {
         selectAlerts(view)
-        getActivityPresenter().showProgress()
+        activityPresenter.showProgress()
 
         CoroutineScope(Dispatchers.IO).launch {
             val alertsList =
-                getRepository().loadLinkedAlertsList(schemeId, 1, 5, "0|1")
+                repository.loadLinkedAlertsList(schemeId, 1, 5, "0|1")
             withContext(Dispatchers.Main) {
-                showAlerts(alertsList, view)
+                alertsClickedUpdate(this@HomeScreenRecyclerPresenter, alertsList, view)
             }
         }
     }
 
     private fun viewAllAlertsClicked() {
-        getNavigator().navigate(
+        navigator.navigate(
             HomeScreenFragmentDirections.actionHomeScreenFragmentToAlertsScreenFragment(schemeId)
         )
     }
 
     fun couponsClicked(view: FragmentHomeRecyclerContentBinding) {
         selectCoupons(view)
-        getActivityPresenter().showProgress()
+        activityPresenter.showProgress()
 
         CoroutineScope(Dispatchers.IO).launch {
             val couponsList =
-                getRepository().getCouponsList(schemeId, 1, 5)
+                repository.getCouponsList(schemeId, 1, 5)
             withContext(Dispatchers.Main) {
-                showCoupons(couponsList, view)
+                couponsClickedUpdate(this@HomeScreenRecyclerPresenter, couponsList, view)
             }
         }
     }
 
     private fun viewAllCouponsClicked() {
-        getNavigator().navigate(
+        navigator.navigate(
             HomeScreenFragmentDirections.actionHomeScreenFragmentToCouponScreenFragment(schemeId)
         )
     }
 
     private fun viewAllTransactionsClicked() {
-        getNavigator().navigate(
+        navigator.navigate(
             HomeScreenFragmentDirections.actionHomeScreenFragmentToTransactionsScreenFragment(schemeId)
         )
     }
 
 
     fun barcodeClicked() {
-        getNavigator().navigate(
+        navigator.navigate(
             HomeScreenFragmentDirections.actionHomeScreenFragmentToBarcodeBottomSheetFragment(
                 barcodeData
             )
@@ -240,8 +241,8 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
     }
 
     fun concreteAlertClicked(alert: UiAlertsDataModel) {
-        getRepository().setSelectedAlert(alert)
-        getNavigator().navigate(R.id.action_homeScreenFragment_to_alertsDetailsFragment)
+        repository.setSelectedAlert(alert)
+        navigator.navigate(R.id.action_homeScreenFragment_to_alertsDetailsFragment)
     }
 
     internal fun setBarcodeData(
@@ -262,7 +263,7 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
                         if (field.key == "CustomerBarcode" && field.schemeId == schemeId) {
                             barcodeData = UiBarcodeDataModel(
                                 x.profileImageUrl ?: "",
-                                Uri.parse("https://api.loyale.io/api/BarCode/barcode?barcode=${field.value}"),
+                                Uri.parse(backendUrl("https://api.loyale.io/api/BarCode/barcode?barcode=${field.value}")),
                                 field.value,
                                 "${x.firstName} ${x.lastName}",
                                 field.schemeId ?: ""
@@ -306,7 +307,7 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
             data.forEach { customer ->
                 if (customer.levels[0].schemeId == uiCard.schemeId) {
                     var value = ""
-                    val card = "https://api.loyale.io/api/BarCode/barcode?barcode="
+                    val card = backendUrl("https://api.loyale.io/api/BarCode/barcode?barcode=")
                     customer.additionalCustomerFields?.forEach {
                         if (it.key == "CustomerBarcode") {
                             value = it.value ?: ""
@@ -325,7 +326,7 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
             }
             // This runs once per card with the list built so far, so the final call holds every
             // match.
-            getRepository().saveDataForOfflineActivity(listOfCustomers)
+            repository.saveDataForOfflineActivity(listOfCustomers)
         }
     }
 
@@ -447,24 +448,28 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
         }
     }
 
-    override fun getFragment(): HomeScreenFragment {
-        return super.getFragment() as HomeScreenFragment
+    override val fragment: HomeScreenFragment get() {
+        return super.fragment as HomeScreenFragment
     }
 
+    /** The home fragment, as the card and coupon adapters name it. */
+    val fragment_2: HomeScreenFragment
+        get() = fragment
+
     fun addJob(newJob: Job) {
-        setJob(newJob)
+        job = (newJob)
     }
 
     fun useCoupon(coupon: UiCouponDataModel) {
-        CoroutineScope(Dispatchers.Default).launch { getRepository().useCoupon(coupon) }
+        CoroutineScope(Dispatchers.Default).launch { repository.useCoupon(coupon) }
     }
 
     fun showNotificationAfterCouponUsed() {
         // Returns silently when the fragment has no activity, so no dialog is built after detach.
-        val context: Context = getFragment().activity ?: return
+        val context: Context = fragment.activity ?: return
         AlertDialog.Builder(context)
-            .setMessage(getFragment().activity!!.getString(R.string.coupon_used))
-            .setPositiveButton(getFragment().requireActivity().getString(android.R.string.ok)) { dialogInterface, _ ->
+            .setMessage(fragment.activity!!.getString(R.string.coupon_used))
+            .setPositiveButton(fragment.requireActivity().getString(android.R.string.ok)) { dialogInterface, _ ->
                 dialogInterface.dismiss()
             }.create().show()
     }

@@ -48,16 +48,16 @@ class MapScreenPresenter(fragment: MapScreenFragment) :
 
     fun loadData(view: FragmentMapScreenBinding) {
         activityPresenter.showProgress()
-        setJob(GlobalScope.launch {
+        job = (GlobalScope.launch {
             val result = repository.getBrandsList()
             // Progress, map and error UI must be touched on the main thread.
             withContext(Dispatchers.Main) {
                 activityPresenter.hideProgress()
-                if (result.isSucceed()) {
+                if (result.isSucceed) {
                     // A successful result is expected to carry a payload.
                     initMap(view, result.payload!!)
                 } else {
-                    if (result.isAuthError()) {
+                    if (result.isAuthError) {
                         activityPresenter.performLogout()
                     } else {
                         // Only the first error message is shown.
@@ -73,14 +73,14 @@ class MapScreenPresenter(fragment: MapScreenFragment) :
      */
     fun loadAndShowData(view: FragmentMapScreenBinding, schemeId: String) {
         activityPresenter.showProgress()
-        setJob(GlobalScope.launch {
+        job = (GlobalScope.launch {
             val result = repository.getBrandsList(schemeId)
             withContext(Dispatchers.Main) {
                 activityPresenter.hideProgress()
-                if (result.isSucceed()) {
+                if (result.isSucceed) {
                     initMap(view, result.payload!!)
                 } else {
-                    if (result.isAuthError()) {
+                    if (result.isAuthError) {
                         activityPresenter.performLogout()
                     } else {
                         activityPresenter.activity.showError(result.errorMessages!![0])
@@ -181,7 +181,7 @@ class MapScreenPresenter(fragment: MapScreenFragment) :
         googleMap.setOnMarkerClickListener { handleMarkerClick(it) }
 
         val selectedOutlet = repository.selectedOutletOnMap
-        val selectedBrand = repository.selectedBrand
+        val selectedBrand = repository.getSelectedBrand()
         if (selectedOutlet != null && selectedBrand != null) {
             // The index is looked up after the prompt was inserted, so it matches the spinner
             // position. setSelection hands it to the listener, which loads that brand's markers.

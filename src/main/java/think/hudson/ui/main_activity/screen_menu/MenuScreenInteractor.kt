@@ -34,7 +34,7 @@ class MenuScreenInteractor (val repository: HudsonRepository){
 
         val response : ResponseHolder<UiLevelDataModel>
 
-        if (requestLevelsResponse.isSucceed() && requestCustomerResponse.isSucceed()){
+        if (requestLevelsResponse.isSucceed && requestCustomerResponse.isSucceed){
 
             var uiLevel : UiLevelDataModel? = null
 
@@ -55,13 +55,13 @@ class MenuScreenInteractor (val repository: HudsonRepository){
             val mErrorMessages = ArrayList<String>()
             var mErrorCode : Int? = null
 
-            if (!requestLevelsResponse.isSucceed()){
+            if (!requestLevelsResponse.isSucceed){
                 for (message in requestLevelsResponse.errorMessages!!){
                     mErrorMessages.add(message)
                 }
                 mErrorCode = requestLevelsResponse.errorCode!!
             }
-            if (!requestCustomerResponse.isSucceed()){
+            if (!requestCustomerResponse.isSucceed){
                 for (message in requestCustomerResponse.errorMessages!!){
                     mErrorMessages.add(message)
                 }

@@ -29,19 +29,19 @@ class MenuScreenPresenter(fragment: MenuScreenFragment) :
      */
     var userTierLevelName = ""
 
-    var interactor: MenuScreenInteractor = MenuScreenInteractor(getRepository())
+    var interactor: MenuScreenInteractor = MenuScreenInteractor(repository)
 
     fun loadAndShowScreenData(view: FragmentMenuMaxScreenBinding) {
         // Progress is shown before the request starts and hidden first thing on the main thread,
         // whatever the result.
-        getActivityPresenter().showProgress()
-        setJob(GlobalScope.launch {
+        activityPresenter.showProgress()
+        job = (GlobalScope.launch {
             val result = interactor.getDataForMenuScreen()
             // Binding views and the activity presenter are touched only on the main thread, after
             // the request has finished in the background.
             withContext(Dispatchers.Main) {
-                getActivityPresenter().hideProgress()
-                if (result.isSucceed()) {
+                activityPresenter.hideProgress()
+                if (result.isSucceed) {
                     // A missing payload leaves the name empty, which matches no tier below, so the
                     // benefits entry is hidden.
                     userTierLevelName = result.payload?.id ?: ""
@@ -55,12 +55,12 @@ class MenuScreenPresenter(fragment: MenuScreenFragment) :
                         "9b08de67-00bd-41ed-b994-7f9617530262" -> view.fragmentMenuMaxScreenBenefits.visibility = View.VISIBLE
                         else -> view.fragmentMenuMaxScreenBenefits.visibility = View.GONE
                     }
-                } else if (result.isAuthError()) {
+                } else if (result.isAuthError) {
                     // An auth failure logs the user out instead of showing an error message.
-                    getActivityPresenter().performLogout()
+                    activityPresenter.performLogout()
                 } else {
                     // Only the first error message is shown.
-                    getActivityPresenter().getActivity().showError(result.getErrorMessages()!![0])
+                    activityPresenter.activity.showError(result.errorMessages!![0])
                 }
             }
         })
@@ -68,7 +68,7 @@ class MenuScreenPresenter(fragment: MenuScreenFragment) :
 
     fun showEmployeeBenefitsField(view: FragmentMenuMaxScreenBinding) {
         // Compared with true so that a null answer hides the entry, the same as false.
-        if (getRepository().getInfoAboutDiscountScheme() == true) {
+        if (repository.getInfoAboutDiscountScheme() == true) {
             view.fragmentMenuMaxScreenBenefits.visibility = View.VISIBLE
         } else {
             view.fragmentMenuMaxScreenBenefits.visibility = View.GONE
@@ -80,24 +80,24 @@ class MenuScreenPresenter(fragment: MenuScreenFragment) :
       * entry keeps its current visibility.
       */
      fun loadBenefitsOption(view: FragmentMenuMaxScreenBinding) {
-        setJob(CoroutineScope(Dispatchers.IO).launch {
-            val schemes = getRepository().getCustomersSchemes()
+        job = (CoroutineScope(Dispatchers.IO).launch {
+            val schemes = repository.getCustomersSchemes()
             withContext(Dispatchers.Main) {
-                getActivityPresenter().hideProgress()
-                if (schemes.isSucceed()) {
+                activityPresenter.hideProgress()
+                if (schemes.isSucceed) {
                     val employeeSchemeId = "b60dc5c8-e7a8-43ca-abb7-cc62dc0e14aa"
-                    schemes.getPayload()?.forEach {
+                    schemes.payload?.forEach {
                     // The entry appears if any returned scheme has this id; further matches set
                     // the same value again.
                     if (it.id == employeeSchemeId) {
                             view.fragmentMenuMaxScreenBenefits.visibility = View.VISIBLE
                         }
                     }
-                } else if (schemes.isAuthError()) {
-                    getActivityPresenter().performLogout()
+                } else if (schemes.isAuthError) {
+                    activityPresenter.performLogout()
                 } else {
-                    getActivityPresenter().getActivity()
-                        .showError(schemes.getErrorMessages()!![0])
+                    activityPresenter.activity
+                        .showError(schemes.errorMessages!![0])
                 }
             }
         })
@@ -106,75 +106,75 @@ class MenuScreenPresenter(fragment: MenuScreenFragment) :
 
 
     fun clickedMyProfile() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_myProfileFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_myProfileFragment)
     }
 
     fun clickedInviteFriend() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_inviteFriendFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_inviteFriendFragment)
     }
 
     fun clickedCodeScanner() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_codeScannerFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_codeScannerFragment)
     }
 
     fun clickedStatement() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_statementFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_statementFragment)
     }
 
     fun clickedDonations() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_donationsFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_donationsFragment)
     }
 
     fun clickedOurBrands() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_ourBrandsFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_ourBrandsFragment)
     }
 
     fun clickedBenefits() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_benefitsScreenFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_benefitsScreenFragment)
     }
 
     fun clickedAlerts() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_alertsScreenFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_alertsScreenFragment)
     }
 
     fun clickedNews() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_newsFragment2)
+        navigator.navigate(R.id.action_menuScreenFragment_to_newsFragment2)
     }
 
     fun clickedVacancies() {
-        openLink(Uri.parse("https://careers.example/"), getFragment().requireActivity())
+        openLink(Uri.parse("https://careers.example/"), fragment.requireActivity())
     }
 
     fun clickedShop() {
-        openLink(Uri.parse("https://www.shop.example/"), getFragment().requireActivity())
+        openLink(Uri.parse("https://www.shop.example/"), fragment.requireActivity())
     }
 
     fun clickedAboutUs() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_aboutUsFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_aboutUsFragment)
     }
 
     fun clickedContactUs() {
-        openEmailApp(getFragment().requireActivity(), getResString(R.string.about_us_email))
+        fragment.requireActivity().openEmailApp(getResString(R.string.about_us_email))
     }
 
     fun clickedTerms() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_termsFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_termsFragment)
     }
 
     fun clickedFaq() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_faqFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_faqFragment)
     }
 
     fun clickedPrivacy() {
-        getNavigator().navigate(R.id.action_menuScreenFragment_to_policyFragment)
+        navigator.navigate(R.id.action_menuScreenFragment_to_policyFragment)
     }
 
     fun clickedLogOut() {
-        getActivityPresenter().showCustomLogout()
+        activityPresenter.showCustomLogout()
     }
 
     fun navigateBack() {
-       getNavigator().popBackStack()
+       navigator.popBackStack()
     }
 
 }

@@ -24,13 +24,13 @@ class AboutUsPresenter(aboutUsFragment: AboutUsFragment) :
         // to Main because views may only be touched on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             val dataHolder = repository.getSchemeById(
-                schemeId = SCHEME_ID
+                selectedSchemeId = SCHEME_ID
             )
             withContext(Dispatchers.Main) {
                 // The progress indicator is hidden before branching, so it goes away on both
                 // success and failure.
                 activityPresenter.hideProgress()
-                if (dataHolder.isSucceed()) {
+                if (dataHolder.isSucceed) {
                     // A null payload sets null text, which the TextView shows as empty.
                     view.fragmentAboutUsDescription.text = dataHolder.payload?.description
                 } else {

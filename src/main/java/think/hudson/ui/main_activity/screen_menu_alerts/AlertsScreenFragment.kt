@@ -3,7 +3,7 @@ package think.hudson.ui.main_activity.screen_menu_alerts
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import mt.think.loyalebasicapp.ui.ui_parents.BaseFragmentV2
 import think.hudson.databinding.FragmentAlertsScreenBinding
 

@@ -35,13 +35,13 @@ class AlertsScreenPresenter(fragment: AlertsScreenFragment) :
                 repository.loadLinkedAlertsList(schemeId,1,20,"0|1")
             withContext(Dispatchers.Main) {
                activityPresenter.hideProgress()
-                if (responseHolder.isSucceed())
+                if (responseHolder.isSucceed)
                 {
                     offset += 20
                     listSize=responseHolder.payload?.size!!
                     displayAlerts(view, responseHolder.payload!!,alertId)
                 }
-                else if (responseHolder.isAuthError())
+                else if (responseHolder.isAuthError)
                 // An auth failure logs the user out instead of showing an error.
                 activityPresenter.performLogout()
                 else
@@ -93,7 +93,7 @@ class AlertsScreenPresenter(fragment: AlertsScreenFragment) :
                             repository.loadLinkedAlertsList(schemeId,pageNumber,20,"0|1")
                         withContext(Dispatchers.Main) {
                             activityPresenter.hideProgress()
-                            if (responseHolder.isSucceed()) {
+                            if (responseHolder.isSucceed) {
                                 val payload = responseHolder.payload
                                 if (payload != null) {
                                     presenter.alertsViewAdapter.newAddedData(payload)

@@ -42,11 +42,11 @@ class CodeScannerPresenter(fragment: CodeScannerFragment) : HudsonMainActivityBa
                     withContext(Dispatchers.Main) {
                         activityPresenter.hideProgress()
 
-                        if (response.isSucceed()) {
+                        if (response.isSucceed) {
                             // A successful response is assumed to carry a payload. The scanned
                             // text doubles as the coupon id.
                             showSucceedDialog(response.payload!!.name, result.text)
-                        } else if (response.isAuthError()) {
+                        } else if (response.isAuthError) {
                             activityPresenter.performLogout()
                         } else {
                             // Scanning resumes only once the user acknowledges the error.
@@ -112,11 +112,11 @@ class CodeScannerPresenter(fragment: CodeScannerFragment) : HudsonMainActivityBa
                     withContext(Dispatchers.Main) {
                         activityPresenter.hideProgress()
 
-                        if (response.isSucceed()) {
+                        if (response.isSucceed) {
                             // With inclusive true, the back stack is popped up to and including
                             // homeScreenFragment.
                             navigator.popBackStack(R.id.homeScreenFragment, true)
-                        } else if (response.isAuthError()) {
+                        } else if (response.isAuthError) {
                             activityPresenter.performLogout()
                         } else {
                             activityPresenter.activity.showOkToActionDialog(

@@ -77,7 +77,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
     private val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
 
     fun initAreaCode(spinnerView: AutoCompleteTextView) {
-        setJob(CoroutineScope(Dispatchers.Default).launch {
+        job = (CoroutineScope(Dispatchers.Default).launch {
             val response = repository.getAreasCodes()
 
             // Results are applied on the main thread because the adapter is bound to a view.
@@ -115,7 +115,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
     }
 
     fun initTownsList(townsSpinnerView: TextView) {
-        setJob(CoroutineScope(Dispatchers.Default).launch {
+        job = (CoroutineScope(Dispatchers.Default).launch {
             val response = repository.getTownsList(localeString)
 
             withContext(Dispatchers.Main) {
@@ -242,7 +242,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
             // background request never touches views.
             val profileDataModel = collectDataFromFields()
 
-            setJob(
+            job = (
                 GlobalScope.launch() {
                     val response = repository.updateProfile(profileDataModel)
 
@@ -266,7 +266,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
     private fun collectDataFromFields(): UiUpdateProfileDataModel {
       val birthDate =  fragment.binding.profileBirthDate.text.toString()
       val email = fragment.binding.profileEmail.text.toString()
-      val gender = fragment.binding.profileGender.text.toString().getGenderByStringName()
+      val gender = getGenderByStringName(fragment.binding.profileGender.text.toString())
       val firstName = fragment.binding.profileName.getCapitalizeInCamelCaseString()
       val lastName = fragment.binding.profileSurname.getCapitalizeInCamelCaseString()
       val receiveMarketing = fragment.binding.profilePromotionMaterials.isSelected
@@ -360,7 +360,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
 
     private fun performUnsubscribe() {
         activityPresenter.showProgress()
-        setJob(
+        job = (
             GlobalScope.launch {
                 val userId = repository.locallySavedUserId ?: ""
 
@@ -386,7 +386,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
         // Progress is shown before validation, so the failing branch below has to hide it itself.
         activityPresenter.showProgress()
         if(validateRequestCardFields()) {
-            setJob(
+            job = (
                 GlobalScope.launch {
                     val response = repository.requestCard()
 
@@ -432,12 +432,12 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
 
         // The countries list is set up first in the same coroutine. The profile fields are filled
         // only once the profile response is back on the main thread.
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch {
 
                 // 1) Countries spinner init
                 val countriesListInitializer = CountriesListInitializer(
-                    activityPresenter as BaseActivityPresenter<*, *>,
+                    activityPresenter as BaseActivityPresenter,
                     fragment as MyProfileFragment,
                     android.R.layout.simple_spinner_dropdown_item)
 

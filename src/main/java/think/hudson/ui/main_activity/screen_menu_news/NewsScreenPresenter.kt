@@ -35,7 +35,7 @@ class NewsScreenPresenter(fragment: NewsFragment) :
 
     fun newsSelected(newsData: UiNewsDataModel) {
         // Stored before navigating, so it is set when the details screen opens.
-        repository.selectedNews = newsData
+        repository.setSelectedNews(newsData)
         navigator.navigate(R.id.action_newsFragment_to_newsDetailsFragment)
     }
 }

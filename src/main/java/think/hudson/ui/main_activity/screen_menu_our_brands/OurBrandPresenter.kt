@@ -22,9 +22,9 @@ class OurBrandPresenter (fragment: OurBrandsFragment) : HudsonMainActivityBaseFr
                 activityPresenter.hideProgress()
                 // On success the payload must be non-null. On a non-auth failure there must be at
                 // least one error message, and only the first is shown.
-                if(result.isSucceed()) {
+                if(result.isSucceed) {
                     displayBrands(view, result.payload!!)
-                } else if (result.isAuthError()) {
+                } else if (result.isAuthError) {
                     activityPresenter.performLogout()
                 } else {
                     activityPresenter.activity.showError(result.errorMessages!![0])
@@ -49,7 +49,7 @@ class OurBrandPresenter (fragment: OurBrandsFragment) : HudsonMainActivityBaseFr
      * details screen opens.
      */
     fun brandSelected(brand: UiBrandDataModel) {
-        repository.selectedBrand = brand
+        repository.setSelectedBrand(brand)
         navigator.navigate(R.id.action_ourBrandsFragment_to_brandDetailsFragment)
     }
 }

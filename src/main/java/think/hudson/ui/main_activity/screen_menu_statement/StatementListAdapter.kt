@@ -57,17 +57,17 @@ class StatementListAdapter(
             view.transactionItemTitle.text = item.outlet?.name
         }
         view.transactionItemSubtitle.text = "${item.outlet?.address?.town} ${item.transactionDate}"
-        view.transactionItemMoney.text = "€${item.moneyAmount.formatMoney()}"
+        view.transactionItemMoney.text = "€${formatMoney(item.moneyAmount)}"
 
         // REDEEM and NEGATIVE_ADJUSTMENT are shown as deductions, with a leading minus and the
         // primary colour. Every other type shows the points unsigned in the accent colour.
         if ((item.transactionType == TransactionTypes.REDEEM)||
             (item.transactionType == TransactionTypes.NEGATIVE_ADJUSTMENT)){
             view.transactionItemPoints.setTextColor(view.root.context.resources.getColor(R.color.colorPrimaryNew))
-            view.transactionItemPoints.text = "-${item.pointsAmount.formatNumber()} pts"
+            view.transactionItemPoints.text = "-${formatNumber(item.pointsAmount)} pts"
         }else{
             view.transactionItemPoints.setTextColor(view.root.context.resources.getColor(R.color.colorAccentNew))
-            view.transactionItemPoints.text = "${item.pointsAmount.formatNumber()} pts"
+            view.transactionItemPoints.text = "${formatNumber(item.pointsAmount)} pts"
         }
 
         if (item.description.isEmpty()){

@@ -27,7 +27,7 @@ class PolicyPresenter(fragment: PolicyFragment): HudsonMainActivityBaseFragmentP
                 // and failure.
                 activityPresenter.hideProgress()
 
-                if (holder.isSucceed()) {
+                if (holder.isSucceed) {
                     val mainData = holder.payload?.value
 
                     // A null payload value leaves the web view untouched and shows no error.

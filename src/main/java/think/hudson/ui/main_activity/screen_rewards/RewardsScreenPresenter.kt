@@ -20,7 +20,7 @@ class RewardsScreenPresenter(fragment: RewardsFragment) : HudsonMainActivityBase
 
         // Both requests run one after the other off the main thread; views are touched only inside
         // the Main context below.
-        setJob(GlobalScope.launch {
+        job = (GlobalScope.launch {
             val redeemGiftsResults = repository.getRewardsList()
             val basicUserDataResults = repository.loadBasicUserData()
             withContext(Dispatchers.Main) {
@@ -45,7 +45,7 @@ class RewardsScreenPresenter(fragment: RewardsFragment) : HudsonMainActivityBase
                 // Points are shown whatever the rewards result was; a failed user-data call leaves
                 // the label unchanged, and null points show as 0.
                 if (basicUserDataResults.isSucceed) {
-                    view.fragmentRedeemGiftPointsHolder.text = (basicUserDataResults.payload?.points ?: 0).formatNumber()
+                    view.fragmentRedeemGiftPointsHolder.text = formatNumber(basicUserDataResults.payload?.points ?: 0)
                 }
 
             }

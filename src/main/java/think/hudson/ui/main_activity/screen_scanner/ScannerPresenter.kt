@@ -36,7 +36,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
     lateinit var currentPhotoPath: String
 
     fun confirmScan(view: FragmentScannerBinding) {
-        getActivityPresenter().getActivity()
+        activityPresenter.activity
             .showCustomDialog(
                 "Shopped without scanning your barcode?",
                 "If a receipt was not linked to your account, use our Scan feature to send us a copy of your full receipt. Our team can manually add Max points for you!",
@@ -48,14 +48,14 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
     private fun showAddReceiptPhotoDialog() {
         // The handler is installed before any picker opens, so camera and gallery results are
         // routed to this presenter.
-        getActivityPresenter().setOnActivityResultHandler(
+        activityPresenter.onActivityResultHandler = (
             { requestCode, resultCode, data -> onActivityResult(requestCode, resultCode, data) }
         )
         showAddPhotoSourceDialog()
     }
 
     private fun showAddPhotoSourceDialog() {
-        val builder = AlertDialog.Builder(getFragment().requireActivity())
+        val builder = AlertDialog.Builder(fragment.requireActivity())
         // Indices 0 and 1 follow the order of this array, so reordering the strings requires
         // changing the checks below.
         builder.setItems(
@@ -76,13 +76,13 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
     private fun performTakePhotoWithPermissionCheck() {
         // This is registered before the request, so the grant result reaches this presenter's
         // onRequestPermissionsResult.
-        getActivityPresenter().setOnPermissionResultHandler(
+        activityPresenter.onPermissionResultHandler = (
             { requestCode, permissions, grantResults ->
                 onRequestPermissionsResult(requestCode, permissions, grantResults)
             }
         )
         if (ContextCompat.checkSelfPermission(
-                getFragment().requireContext(),
+                fragment.requireContext(),
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -90,7 +90,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
         } else {
             // Permission has not been granted. Request it directly.
             ActivityCompat.requestPermissions(
-                getFragment().requireActivity(),
+                fragment.requireActivity(),
                 arrayOf(Manifest.permission.CAMERA),
                 8
             )
@@ -101,28 +101,28 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
     private fun requestPermissionCamera() {
         // Camera permission has not been granted.
 
-        if (getFragment().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-            getFragment().view?.run {
-                showSnackbar(
+        if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+            fragment.view?.run {
+                showSnackbar(this,
                     R.string.camera_access_required,
                     Snackbar.LENGTH_INDEFINITE,
                     android.R.string.ok
                 ) {
-                    getFragment().requestPermissions(
+                    fragment.requestPermissions(
                         arrayOf(Manifest.permission.CAMERA),
                         8
                     )
                 }
             }
         } else {
-            getFragment().view?.run {
-                showSnackbar(
+            fragment.view?.run {
+                showSnackbar(this,
                     R.string.camera_permission_not_available,
                     Snackbar.LENGTH_SHORT
                 )
             }
             // Camera permission has not been granted yet. Request it directly.
-            getFragment().requestPermissions(
+            fragment.requestPermissions(
                 arrayOf(Manifest.permission.CAMERA),
                 8
             )
@@ -133,7 +133,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
     private fun createImageFile(): File {
         // Create an image file name
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-        val storageDir: File? = getFragment().requireActivity()
+        val storageDir: File? = fragment.requireActivity()
             .getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         // createTempFile inserts a unique part between the prefix and the suffix, so two photos
         // taken in the same second get different names.
@@ -151,7 +151,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
     private fun performTakePhoto() {
         // If no app handles image capture, resolveActivity returns null and nothing is started.
         Intent(MediaStore.ACTION_IMAGE_CAPTURE).also { takePictureIntent ->
-            takePictureIntent.resolveActivity(getFragment().requireActivity().packageManager)?.also {
+            takePictureIntent.resolveActivity(fragment.requireActivity().packageManager)?.also {
                 // Create the File where the photo should go
                 val photoFile: File? = try {
                     // If the file cannot be created, photoFile is null and the camera is not
@@ -166,12 +166,12 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
                     // The authority string must match the FileProvider declared for the app,
                     // otherwise getUriForFile throws.
                     val photoUri: Uri = FileProvider.getUriForFile(
-                        getFragment().requireActivity(),
+                        fragment.requireActivity(),
                         "think.hudson.android.fileprovider",
                         it
                     )
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
-                    getFragment().requireActivity()
+                    fragment.requireActivity()
                         .startActivityForResult(takePictureIntent, 4)
                 }
             }
@@ -225,13 +225,13 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
     }
 
     private fun performPickFromGalleryWithPermissionCheck() {
-        getActivityPresenter().setOnPermissionResultHandler(
+        activityPresenter.onPermissionResultHandler = (
             { requestCode, permissions, grantResults ->
                 onRequestPermissionsResult(requestCode, permissions, grantResults)
             }
         )
         if (ContextCompat.checkSelfPermission(
-                getFragment().requireContext(),
+                fragment.requireContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -239,7 +239,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
         } else {
             // Permission has not been granted. Request it directly.
             ActivityCompat.requestPermissions(
-                getFragment().requireActivity(),
+                fragment.requireActivity(),
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 16
             )
@@ -249,34 +249,34 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
 
     private fun performPickFromGallery() {
         val pickPhotoIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        getFragment().requireActivity().startActivityForResult(pickPhotoIntent, 2)
+        fragment.requireActivity().startActivityForResult(pickPhotoIntent, 2)
     }
 
     private fun requestPermissionExternalStorage() {
         // External storage permission has not been granted.
 
-        if (getFragment().shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            getFragment().view?.run {
-                showSnackbar(
+        if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            fragment.view?.run {
+                showSnackbar(this,
                     R.string.external_storage_access_required,
                     Snackbar.LENGTH_INDEFINITE,
                     android.R.string.ok
                 ) {
-                    getFragment().requestPermissions(
+                    fragment.requestPermissions(
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         16
                     )
                 }
             }
         } else {
-            getFragment().view?.run {
-                showSnackbar(
+            fragment.view?.run {
+                showSnackbar(this,
                     R.string.external_storage_permission_not_available,
                     Snackbar.LENGTH_SHORT
                 )
             }
             // External storage permission has not been granted yet. Request it directly.
-            getFragment().requestPermissions(
+            fragment.requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 16
             )
@@ -285,7 +285,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
 
     private fun getPathFromURI(contentUri: Uri): String? {
         val proj = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor: Cursor = getFragment().requireActivity().contentResolver.query(
+        val cursor: Cursor = fragment.requireActivity().contentResolver.query(
             contentUri,
             proj,
             null,
@@ -322,12 +322,12 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
                 // A successful gallery pick is expected to carry a Uri. The !! operators throw if
                 // data or its Uri is null.
                 val selectedImage: Uri = data!!.data!!
-                resultPath = selectedImage.getImageFileFromUri(getActivityPresenter().getActivity()).absolutePath
+                resultPath = selectedImage.getImageFileFromUri(activityPresenter.activity).absolutePath
             }
         }
 
         resultPath?.let {
-            getActivityPresenter().showProgress()
+            activityPresenter.showProgress()
             val mainScope = CoroutineScope(Dispatchers.Main)
             mainScope.launch {
                 // rotateImage rewrites the file in place before the path is stored, so the path
@@ -350,13 +350,13 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
             // Check if the only required permission has been granted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Camera permission has been granted.
-                getFragment().requireView().showSnackbar(
+                showSnackbar(fragment.requireView(),
                     R.string.camera_permission_granted,
                     Snackbar.LENGTH_SHORT
                 )
                 performTakePhoto()
             } else {
-                getFragment().requireView().showSnackbar(
+                showSnackbar(fragment.requireView(),
                     R.string.camera_permission_denied,
                     Snackbar.LENGTH_SHORT
                 )
@@ -369,13 +369,13 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
             // Check if the only required permission has been granted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // External storage permission has been granted.
-                getFragment().requireView().showSnackbar(
+                showSnackbar(fragment.requireView(),
                     R.string.external_storage_permission_granted,
                     Snackbar.LENGTH_SHORT
                 )
                 performPickFromGallery()
             } else {
-                getFragment().requireView().showSnackbar(
+                showSnackbar(fragment.requireView(),
                     R.string.external_storage_permission_denied,
                     Snackbar.LENGTH_SHORT
                 )
@@ -385,7 +385,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
 
     private fun onPhotoChosen(imageUriString: String) {
         // The stored path is what the send-receipt screen, reached by the next line, works from.
-        getRepository().saveReceiptUriStringToSend(imageUriString)
-        getNavigator().navigate(R.id.action_scanReceiptFragment_to_sendReceiptFragment)
+        repository.saveReceiptUriStringToSend(imageUriString)
+        navigator.navigate(R.id.action_scanReceiptFragment_to_sendReceiptFragment)
     }
 }

@@ -19,7 +19,7 @@ class SendReceiptPresenter(fragment: SendReceiptFragment) :
         activityPresenter.showProgress()
         // The repository call runs off the main thread; every view and dialog update below
         // switches to Main first.
-        setJob(GlobalScope.launch {
+        job = (GlobalScope.launch {
             val holder = repository.getOutletsListForReceiptScanner()
             withContext(Dispatchers.Main) {
                 // Progress is hidden before branching, so it clears on success, logout and error
@@ -89,7 +89,7 @@ class SendReceiptPresenter(fragment: SendReceiptFragment) :
                 }
             ).toString()
             activityPresenter.showProgress()
-            setJob(CoroutineScope(Dispatchers.IO).launch {
+            job = (CoroutineScope(Dispatchers.IO).launch {
                 val holder = repository.sendReceiptPhoto(photoUri, outletSelected)
                 withContext(Dispatchers.Main) {
                     activityPresenter.hideProgress()

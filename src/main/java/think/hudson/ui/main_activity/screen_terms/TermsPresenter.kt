@@ -28,7 +28,7 @@ class TermsPresenter(fragment: TermsFragment) : HudsonMainActivityBaseFragmentPr
                 // Progress is hidden before the result is checked, so it is cleared on both
                 // success and failure.
                 activityPresenter.hideProgress()
-                if (res.isSucceed()) {
+                if (res.isSucceed) {
                     // A null payload or value leaves the web view unchanged and shows no error.
                     res.payload?.let {
                         it.value?.let {

@@ -35,14 +35,14 @@ class TransactionScreenPresenter(fragment: TransactionsScreenFragment) : HudsonM
         activityPresenter.showProgress()
         // Kept in the field so the scroll listener requests later pages for the same scheme.
         this.schemeId = schemeId
-        setJob(
+        job = (
             GlobalScope.launch {
                 val responseHolder =
                     repository.loadFirstPageOfTransactionsList(schemeId, 1, 20)
                 // View and adapter updates must run on the main thread.
                 withContext(Dispatchers.Main) {
                     activityPresenter.hideProgress()
-                    if (responseHolder.isSucceed()) {
+                    if (responseHolder.isSucceed) {
                         // offset counts the requested page size, not the items received, so it
                         // matches listSize only after full pages.
                         offset += 20
@@ -118,7 +118,7 @@ class TransactionScreenPresenter(fragment: TransactionsScreenFragment) : HudsonM
                                 )
                             withContext(Dispatchers.Main) {
                                 activityPresenter.hideProgress()
-                                if (responseHolder.isSucceed()) {
+                                if (responseHolder.isSucceed) {
                                     val subList = responseHolder.payload
                                     if (subList != null) {
                                         alertsViewAdapter.newAddedData(subList)

@@ -82,7 +82,7 @@ class TransactionScreenRvAdapter(private var dataSet: ArrayList<UiTransactionMod
 
         // The listener captures this row's transaction; rebinding the holder replaces it.
         holder.view.root.setOnClickListener {
-            transactionSelected(currTx, presenter.fragment_2)
+            transactionSelected(currTx, presenter.getTransactionsScreenFragment())
         }
     }
 

@@ -3,6 +3,7 @@ package mt.think.loyalebasicapp.repository.network.network_utils
 import android.util.Log
 
 import com.moczul.ok2curl.CurlInterceptor
+import com.moczul.ok2curl.logger.Logger
 
 import java.util.concurrent.TimeUnit
 
@@ -32,9 +33,9 @@ class RetrofitCreator {
             // BODY level logs full request and response bodies, and the curl interceptor logs each
             // request as a curl command.
             val client = OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor)
-                .addInterceptor(CurlInterceptor {
+                .addInterceptor(CurlInterceptor(object : Logger { override fun log(it: String) {
                     Log.v("Ok2Curl", it)
-                }).apply {
+                } })).apply {
 
                     connectTimeout(125, TimeUnit.SECONDS)
                     readTimeout(125, TimeUnit.SECONDS)

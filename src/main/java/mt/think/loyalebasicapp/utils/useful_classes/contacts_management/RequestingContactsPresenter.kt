@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.ContactsContract
 
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,16 +17,16 @@ import mt.think.loyalebasicapp.R
 import mt.think.loyalebasicapp.ui.ui_parents.BaseFragmentPresenterV2
 import mt.think.loyalebasicapp.ui.ui_parents.BaseFragmentV2
 
-abstract class RequestingContactsPresenter<T>(fragment: BaseFragmentV2<*>) : BaseFragmentPresenterV2<T>(fragment) {
+abstract class RequestingContactsPresenter<T, VB : ViewBinding>(fragment: BaseFragmentV2<VB, *>) : BaseFragmentPresenterV2<T, VB>(fragment) {
 
     protected fun requestContacts() {
         // Registered before the permission check so that the grant result from the request below
         // is routed back to this presenter.
-        getActivityPresenter().setOnPermissionResultHandler { requestCode, permissions, grantResults ->
+        activityPresenter.onPermissionResultHandler = { requestCode, permissions, grantResults ->
             onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
 
-        val context = getFragment().context!!
+        val context = fragment.context!!
 
         if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             requestPermissionContacts()
@@ -35,10 +36,10 @@ abstract class RequestingContactsPresenter<T>(fragment: BaseFragmentV2<*>) : Bas
     }
 
     private fun getContactsAndPerformAction() {
-        getActivityPresenter().showProgress()
+        activityPresenter.showProgress()
         // Contacts are read on the Default dispatcher, one extra query per contact with numbers,
         // to keep the provider queries off the main thread.
-        setJob(CoroutineScope(Dispatchers.Default).launch {
+        job = (CoroutineScope(Dispatchers.Default).launch {
             val contacts = readContacts()
 
             // Subclass callback runs on the main thread. The progress shown above is not hidden
@@ -50,7 +51,7 @@ abstract class RequestingContactsPresenter<T>(fragment: BaseFragmentV2<*>) : Bas
     }
 
     private fun readContacts() : ArrayList<PhonebookContactModel> {
-        val activity = getFragment().activity!!
+        val activity = fragment.activity!!
 
         //Get all device contacts
         val contentResolver = activity.contentResolver
@@ -136,14 +137,14 @@ abstract class RequestingContactsPresenter<T>(fragment: BaseFragmentV2<*>) : Bas
     private fun requestPermissionContacts() {
         // When a rationale is due, permission is requested only after the user confirms the
         // dialog.
-        if (getFragment().shouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS)) {
+        if (fragment.shouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS)) {
 
-            getActivityPresenter().activity.showOkToActionDialogCustom("", getResString(R.string.camera_access_required)) {
-                getFragment().requestPermissions(arrayOf(android.Manifest.permission.READ_CONTACTS),
+            activityPresenter.activity.showOkToActionDialogCustom("", getResString(R.string.camera_access_required)) {
+                fragment.requestPermissions(arrayOf(android.Manifest.permission.READ_CONTACTS),
                     16)
             }
         } else {
-            getFragment().requestPermissions(arrayOf(android.Manifest.permission.READ_CONTACTS),
+            fragment.requestPermissions(arrayOf(android.Manifest.permission.READ_CONTACTS),
                 16)
         }
     }

@@ -92,7 +92,7 @@ class RegistrationCompletePresenter(fragment: RegistrationCompleteFragment) :
      * profileData with !!.
      */
     fun checkIsHaveSavedDataFromPrevScreen() {
-        profileData = repository.saveRegistrationProfileData
+        profileData = repository.getSaveRegistrationProfileData()
         if (profileData == null) {
             backToPrevScreen()
         }
@@ -132,7 +132,7 @@ class RegistrationCompletePresenter(fragment: RegistrationCompleteFragment) :
                     // the user returns to sign-in.
                     val loginResp = repository.performLogin(email, pass)
                     if (loginResp.isSucceed)
-                        repository.uploadProfileImage(imageUriString).also {
+                        repository.uploadProfileImage(imageUriString!!).also {
                             withContext(Dispatchers.Main) {
                                 activityPresenter.hideProgress()
                                 if (!it.isSucceed) {

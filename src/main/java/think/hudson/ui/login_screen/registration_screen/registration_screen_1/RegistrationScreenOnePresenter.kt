@@ -54,25 +54,15 @@ import think.hudson.utils.WHERE_HAVE_YOU_HEAR_ABOUT
 
 class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
     BasicProfilePresenter<Any, FragmentRegistrationScreenOneBinding>(fragment) {
-    private val activityPresenter: LoginScreenPresenter =
-        (fragment.requireActivity() as LoginActivity).getPresenter()
-    private val repository: HudsonRepository = getActivityPresenter().getRepository() as HudsonRepository
-
-    override fun getActivityPresenter(): LoginScreenPresenter = activityPresenter
-    override fun getRepository(): HudsonRepository = repository
+    override val activityPresenter: LoginScreenPresenter =
+        (fragment.requireActivity() as LoginActivity).presenter
+    override val repository: HudsonRepository = activityPresenter.repository as HudsonRepository
 
     private val dateFormatPattern = "dd/MM/yyyy"
 
-    private var shouldShowErrorInCustomDialog = false
+    override var shouldShowErrorInCustomDialog = false
 
-    override fun getShouldShowErrorInCustomDialog() = shouldShowErrorInCustomDialog
-    override fun setShouldShowErrorInCustomDialog(shouldShowErrorInCustomDialog: Boolean) {
-        this.shouldShowErrorInCustomDialog = shouldShowErrorInCustomDialog
-    }
-
-    private var spinnerLayout = 0
-
-    override fun getSpinnerLayout() = spinnerLayout
+    override var spinnerLayout = 0
 
     private var addressString = ""
     private var addressLine1 = ""
@@ -109,7 +99,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
     fun checkAndShowNextRegistrationPage() {
         if (validateFields()) {
             val model = collectDataFromFields()
-            getRepository().saveRegisterProfileDataBetweenScreens(model)
+            repository.saveRegisterProfileDataBetweenScreens(model)
             navigator.navigate(R.id.action_registrationFragmentScreen_to_registrationScreenTwoFragment)
         }
     }
@@ -262,14 +252,14 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
 
     fun validateFieldsAndPerformRegistration() {
         if (validateFields()) {
-            getActivityPresenter().showProgress()
+            activityPresenter.showProgress()
             job = GlobalScope.launch {
                 val userModelRequest = collectDataFromFields()
                 val registrationRsp = repository.registerUser(userModelRequest)
                 // Hiding progress, navigating and showing dialogs touch views, so they run back on
                 // the main thread.
                 withContext(Dispatchers.Main) {
-                    getActivityPresenter().hideProgress()
+                    activityPresenter.hideProgress()
                     if (registrationRsp.isSucceed) {
                         fragment.findNavController()
                             .navigate(
@@ -277,14 +267,14 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
                                     .actionRegistrationFragmentScreenToSucceedProcessFragment("registration")
                             )
                     } else {
-                        getActivityPresenter().hideProgress()
+                        activityPresenter.hideProgress()
                         val errorString = StringBuilder()
                         // Each message goes on its own line. A failed response must carry a
                         // non-null errorMessages list, or this throws.
                         registrationRsp.errorMessages!!.forEach {
                             errorString.append("$it\n")
                         }
-                        getActivityPresenter().activity.showErrorCustom(errorString.toString())
+                        activityPresenter.activity.showErrorCustom(errorString.toString())
                     }
                 }
             }
@@ -358,7 +348,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
         // request succeeds.
         tvCode.text ="+356"
         job = CoroutineScope(Dispatchers.Default).launch {
-            val areacodeResponse = getRepository().getAreasCodes()
+            val areacodeResponse = repository.getAreasCodes()
             withContext(Dispatchers.Main) {
                 if (areacodeResponse.isSucceed) {
                     val areaCodeList = arrayListOf<String>()
@@ -377,7 +367,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
                 } else {
                     // Only the first message is shown. A failed response must carry a non-null,
                     // non-empty errorMessages list here.
-                    getActivityPresenter().activity.showErrorCustom(areacodeResponse.errorMessages!![0])
+                    activityPresenter.activity.showErrorCustom(areacodeResponse.errorMessages!![0])
                 }
             }
         }
@@ -393,12 +383,12 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
         // Places.initialize runs only once per process. Later calls reuse the existing setup.
         if (Places.isInitialized().not()) {
             Places.initialize(
-                getActivityPresenter().activity.applicationContext,
+                activityPresenter.activity.applicationContext,
                 "YOUR_GOOGLE_PLACES_API_KEY"
             )
         }
 
-        val placesClient: PlacesClient = Places.createClient(getActivityPresenter().activity)
+        val placesClient: PlacesClient = Places.createClient(activityPresenter.activity)
 
         val token = AutocompleteSessionToken.newInstance()
 
@@ -456,7 +446,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
         addPicView.setOnClickListener {
             ProfilePictureSender(
                 fragment.requireView(),
-                getActivityPresenter().activity as BaseActivity<LoginScreenPresenter>,
+                activityPresenter.activity as BaseActivity<LoginScreenPresenter>,
                 ::handleGotFile
             ).addPhotoButtonClicked()
         }
@@ -464,7 +454,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
 
     fun handleGotFile(file: File) {
         val pictureUri: String = Uri.fromFile(file).toString()
-        getRepository().saveRegistrationProfileImageUri(pictureUri)
+        repository.saveRegistrationProfileImageUri(pictureUri)
         displayImage(file)
     }
 
@@ -474,7 +464,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
     private fun performTakePhotoWithPermissionCheck() {
         // The handler is registered before any request so the permission result is routed to this
         // presenter.
-        getActivityPresenter().setOnPermissionResultHandler { requestCode: Int, permissions: Array<out String>, grantResults: IntArray ->
+        activityPresenter.onPermissionResultHandler = { requestCode: Int, permissions: Array<out String>, grantResults: IntArray ->
             onRequestPermissionsResult(
                 requestCode,
                 permissions,
@@ -520,7 +510,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
     }
 
     private fun performPickFromGalleryWithPermissionCheck() {
-        getActivityPresenter().setOnPermissionResultHandler { requestCode: Int, permissions: Array<out String>, grantResults: IntArray ->
+        activityPresenter.onPermissionResultHandler = { requestCode: Int, permissions: Array<out String>, grantResults: IntArray ->
             onRequestPermissionsResult(
                 requestCode,
                 permissions,
@@ -676,7 +666,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
 
     fun initTownsList(tvCode: TextView) {
         job = CoroutineScope(Dispatchers.IO).launch {
-            val townsListResponse = getRepository().getTownsList(getLocaleString())
+            val townsListResponse = repository.getTownsList(localeString)
             withContext(Dispatchers.Main) {
                 if (townsListResponse.isSucceed) {
                     val townsMap = arrayListOf<String>()
@@ -685,10 +675,10 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
                     }
                     townsMap.sort()
                     // The same sorted names feed both the spinner and the tap-to-choose dialog.
-                    setTownsListForSpinner(townsMap)
+                    townsListForSpinner = townsMap
                     initSingleChoiceDialog(tvCode, "Town", townsMap.toTypedArray())
                 } else {
-                    getActivityPresenter().activity.showErrorCustom(townsListResponse.errorMessages!![0])
+                    activityPresenter.activity.showErrorCustom(townsListResponse.errorMessages!![0])
                 }
             }
         }

@@ -65,12 +65,12 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
             activityPresenter.showProgress()
              // The network call runs off the main thread. Navigation and dialogs switch back to
              // Main.
-             setJob(GlobalScope.launch {
+             job = (GlobalScope.launch {
 
                 val response = repository.registerUser(profileData!!)
                 withContext(Dispatchers.Main) {
                     activityPresenter.hideProgress()
-                    if (response.isSucceed()) {
+                    if (response.isSucceed) {
                         val action =
                             RegistrationScreenTwoFragmentDirections.actionRegistrationScreenTwoFragmentToSucceedProcessFragment("registration")
                         fragment.findNavController()
@@ -95,14 +95,14 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
         if (email==null || pass==null) {
             backToLoginScreen()
         } else {
-            setJob(CoroutineScope(Dispatchers.Default).launch {
+            job = (CoroutineScope(Dispatchers.Default).launch {
                 // Logs in with the new credentials before uploading. A failed login returns to
                 // sign-in and nothing is uploaded.
                 val loginResponse = repository.performLogin(
                     email,
                     pass
                 )
-                if (!loginResponse.isSucceed()) {
+                if (!loginResponse.isSucceed) {
                     backToLoginScreen()
                     return@launch
                 }
@@ -111,7 +111,7 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
                     activityPresenter.hideProgress()
                     // An upload failure is only logged. The main activity opens either way, since
                     // the account already exists.
-                    if (!uploadPhotoResponse.isSucceed()) {
+                    if (!uploadPhotoResponse.isSucceed) {
                         //account created, but some error with image upload
                         Log.d("piing1", uploadPhotoResponse.errorMessages!![0])
                     }
@@ -147,9 +147,9 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
                 town =
                     fragmentRegistrationCardTown.text.toString()
                 houseName =
-                    getCapitalizeInCamelCaseString(fragmentRegistrationCardHouseName)
+                    fragmentRegistrationCardHouseName.getCapitalizeInCamelCaseString()
                 street =
-                    getCapitalizeInCamelCaseString(fragmentRegistrationCardStreet)
+                    fragmentRegistrationCardStreet.getCapitalizeInCamelCaseString()
                 // Post codes are stored uppercased using the device locale.
                 postCode =
                     fragmentRegistrationCardPostCode.text.toString().uppercase(Locale.getDefault())
@@ -270,10 +270,10 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
         // The default shown before the list loads. The dialog is attached only if the codes arrive
         // successfully.
         tvCode.text="+356"
-        setJob(CoroutineScope(Dispatchers.Default).launch {
+        job = (CoroutineScope(Dispatchers.Default).launch {
             val result = repository.getAreasCodes()
                 withContext(Dispatchers.Main) {
-            if (result.isSucceed()) {
+            if (result.isSucceed) {
                 val sortedList : ArrayList<String> = arrayListOf()
                 result.payload!!.forEach {
                     sortedList.add(it.code)

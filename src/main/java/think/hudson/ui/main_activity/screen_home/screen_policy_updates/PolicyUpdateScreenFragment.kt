@@ -2,7 +2,7 @@ package think.hudson.ui.main_activity.screen_home.screen_policy_updates
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import mt.think.loyalebasicapp.ui.ui_parents.BaseFragmentV2
 import think.hudson.databinding.FragmentPolicyUpdatesBinding
 

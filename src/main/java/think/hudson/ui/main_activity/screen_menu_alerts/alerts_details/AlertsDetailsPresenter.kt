@@ -18,7 +18,7 @@ class AlertsDetailsPresenter(fragment : AlertsDetailsFragment):
 {
 
 
-    override fun loadData(view: FragmentAlertsDetailsBinding) {
+    fun loadData(view: FragmentAlertsDetailsBinding) {
 
         val selectedAlertInfo = repository.selectedAlertInfo
         // With no selected alert there is nothing to show, so the screen goes back instead of
@@ -47,12 +47,12 @@ class AlertsDetailsPresenter(fragment : AlertsDetailsFragment):
             val readAlertHolder = repository.readAlertLinked(
                 schemeId = schemeId,
                 alertId = alertId,
-                statusBody = ApiAlertStatusBody(status = 1)
+                status = ApiAlertStatusBody(status = 1)
             )
 
             // The result is handled back on the main thread.
             withContext(Dispatchers.Main) {
-                when(readAlertHolder.isSucceed()) {
+                when(readAlertHolder.isSucceed) {
 
                     true -> {}
                     false -> {}

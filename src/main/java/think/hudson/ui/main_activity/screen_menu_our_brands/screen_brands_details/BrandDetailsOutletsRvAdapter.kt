@@ -49,7 +49,7 @@ class BrandDetailsOutletsRvAdapter(
     override fun onBindViewHolder(holder: BrandOutletViewHolder, position: Int) {
         dataSet[position].let {
             // 13 dp is converted to pixels on every bind, and only the top corners are rounded.
-            val radius = 13f.convertDpToPixel().toInt()
+            val radius = convertDpToPixel(13f).toInt()
             val transformation = RoundedCornersTransformation(
                 radius, 0, RoundedCornersTransformation.CornerType.TOP)
             // fit() defers loading until the target view has been measured, and centerCrop then

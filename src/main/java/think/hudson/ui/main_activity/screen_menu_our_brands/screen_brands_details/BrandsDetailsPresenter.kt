@@ -29,7 +29,7 @@ class BrandsDetailsPresenter(fragment: BrandDetailsFragment) :
         // row.
         initOutletsRv(view, brandInfo.outlets)
 
-        val radius = 13f.convertDpToPixel().toInt()
+        val radius = convertDpToPixel(13f).toInt()
         val transformation = RoundedCornersTransformation(
             radius, 0, RoundedCornersTransformation.CornerType.ALL)
 

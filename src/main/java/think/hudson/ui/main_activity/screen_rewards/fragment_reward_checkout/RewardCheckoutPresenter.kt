@@ -42,7 +42,7 @@ class RewardCheckoutPresenter(fragment: RewardCheckoutFragment) : HudsonMainActi
 
         // This runs off the main thread, so the UI work is pushed to Dispatchers.Main inside
         // displayReward.
-        setJob(GlobalScope.launch {
+        job = (GlobalScope.launch {
             val chosenReward = repository.getChosenReward()
             // With no reward chosen there is nothing to check out, so the screen is left at once.
             if (chosenReward == null) {
@@ -51,7 +51,7 @@ class RewardCheckoutPresenter(fragment: RewardCheckoutFragment) : HudsonMainActi
             }
 
             val profile = repository.getProfileDataConvertable()
-            if (profile.isSucceed()) {
+            if (profile.isSucceed) {
                 this@RewardCheckoutPresenter.profile = profile.payload!!
             } else {
                 backToPrevScreen()
@@ -108,7 +108,7 @@ class RewardCheckoutPresenter(fragment: RewardCheckoutFragment) : HudsonMainActi
         if (!checkIsTermsAccepted()) return
 
         // check out the chosen reward
-        setJob(CoroutineScope(Dispatchers.Default).launch {
+        job = (CoroutineScope(Dispatchers.Default).launch {
             val apiResult = repository.checkoutReward(getCheckoutModel())
 
             withContext(Dispatchers.Main) {
@@ -116,14 +116,14 @@ class RewardCheckoutPresenter(fragment: RewardCheckoutFragment) : HudsonMainActi
                 // on success, auth error and failure alike.
                 activityPresenter.hideProgress()
 
-                if (apiResult.isSucceed()) {
+                if (apiResult.isSucceed) {
                     activityPresenter.activity.showOkToActionDialog(
                         getResString(R.string.congratulations),
                         getResString(R.string.checkout_reward_succeed_message)
                     ) {
                         backToPrevScreen()
                     }
-                } else if (apiResult.isAuthError()) {
+                } else if (apiResult.isAuthError) {
                     activityPresenter.performLogout()
                 } else {
                     // Only the first error message from the response is shown.
@@ -268,10 +268,10 @@ class RewardCheckoutPresenter(fragment: RewardCheckoutFragment) : HudsonMainActi
 
     //region area code
     private fun initAreaCode(countryField: AutoCompleteTextView) {
-        setJob(CoroutineScope(Dispatchers.Default).launch {
+        job = (CoroutineScope(Dispatchers.Default).launch {
             val areaCodes = repository.getAreasCodes()
             withContext(Dispatchers.Main) {
-                if (areaCodes.isSucceed()) {
+                if (areaCodes.isSucceed) {
                     // If a country name repeats, its last ISO code wins. The dropdown order
                     // follows the HashMap, not the response.
                     areaCodes.payload!!.forEach { areaCode ->

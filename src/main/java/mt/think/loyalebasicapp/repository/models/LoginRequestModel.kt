@@ -1,0 +1,6 @@
+package mt.think.loyalebasicapp.repository.models
+
+data class LoginRequestModel(
+    val email: String,
+    val password: String
+)

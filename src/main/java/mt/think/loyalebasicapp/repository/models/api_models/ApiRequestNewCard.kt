@@ -1,0 +1,5 @@
+package mt.think.loyalebasicapp.repository.models.api_models
+
+data class ApiRequestNewCard(
+    val customerId: String
+)
