@@ -5,4 +5,6 @@ cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ] || ! command -v unzip >/dev/null; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res unzip
 fi
-mvn -B -q test-compile exec:java -Dexec.mainClass=think.hudson.device.RunApp -Dexec.classpathScope=test "$@"
+# build first, apart: the build's own tools would read standard input
+mvn -B -q test-compile "$@" </dev/null
+mvn -B -q exec:java -Dexec.mainClass=think.hudson.device.RunApp -Dexec.classpathScope=test "$@"

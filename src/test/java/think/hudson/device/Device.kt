@@ -1,12 +1,12 @@
 package think.hudson.device
 
 import android.app.Activity
-import android.app.Dialog
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -38,6 +38,13 @@ class Device(val screenshots: File? = null) {
 
     init {
         System.setProperty("hudson.backend.url", server.url())
+        // as Android does at the start of the app's process: create the content providers of the manifest
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
     }
 
     val activity: Activity get() = stack.last().get()
@@ -47,7 +54,15 @@ class Device(val screenshots: File? = null) {
         return idle()
     }
 
+    /** Intents for other apps (links, mail, dial, share, camera) that the app started, newest last. */
+    val outside = ArrayList<Intent>()
+
     private fun start(intent: Intent) {
+        if (intent.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
+            outside.add(intent)
+            println("  (opens outside the app: ${intent.action} ${intent.dataString ?: ""})")
+            return
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         stack.add(Robolectric.buildActivity(type, intent).setup())
@@ -88,8 +103,9 @@ class Device(val screenshots: File? = null) {
     /** A view by its id name or by its visible text; dialogs on top come first. */
     fun find(what: String): View {
         val id = activity.resources.getIdentifier(what, "id", activity.packageName)
+        val named = views().filter { it is TextView && it.text.toString().equals(what, true) }
         return views().firstOrNull { id != 0 && it.id == id }
-            ?: views().firstOrNull { it is TextView && it.text.toString().equals(what, true) }
+            ?: named.firstOrNull { it.isClickable } ?: named.firstOrNull()
             ?: views().firstOrNull { it is TextView && it.text.toString().contains(what, true) }
             ?: throw NoSuchElementException("no view '$what' on screen")
     }

@@ -47,6 +47,7 @@ object RunApp {
                     }
                 } catch (e: Exception) {
                     println("! ${e.javaClass.simpleName}: ${e.message}")
+                    e.printStackTrace()
                 }
                 show(device)
             }
