@@ -165,7 +165,7 @@ final class Backend {
             JsonObject f = e.getAsJsonObject();
             if (schemeId.equals(s(f, "schemeId"))) fields.add(f.deepCopy());
         }
-        fields.add(obj("fieldId", "af-barcode", "key", "CustomerBarcode", "name", "CustomerBarcode", "value", s(m, "barCode"), "schemeId", schemeId));
+        if (s(m, "barCode") != null) fields.add(obj("fieldId", "af-barcode", "key", "CustomerBarcode", "name", "CustomerBarcode", "value", s(m, "barCode"), "schemeId", schemeId));
         o.add("additionalCustomerFields", fields);
         JsonObject level = byId("levels", s(m, "levelId"));
         JsonArray levels = new JsonArray();
@@ -673,6 +673,9 @@ final class Backend {
             String scheme = scheme(r, "Scheme"), key = r.seg(1);
             JsonObject f = first("schemeFields", x -> scheme.equals(s(x, "schemeId")) && key.equalsIgnoreCase(s(x, "key")));
             if (f == null) throw new ApiError(404, "The Id doesn't match any existing Additional Scheme Field");
+            // -Dstubs.requiredVersion=N: the app version that the backend requires (run command, tests)
+            String required = System.getProperty("stubs.requiredVersion");
+            if (required != null && key.equalsIgnoreCase("Android:RequiredVersion")) f.addProperty("value", required);
             return f;
         });
         srv.on("GET", "api/Scheme", r -> {

@@ -66,6 +66,12 @@ public final class StubServer {
 
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
 
+    /** The store's records of a collection (for tests that must see a write). */
+    public List<com.google.gson.JsonObject> store(String collection) { return backend.all(collection); }
+
+    /** The requests answered so far, "METHOD uri", oldest first (for tests that count calls). */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -131,6 +137,7 @@ public final class StubServer {
             out = errors(status == 400 ? "Bad request: " + e.getMessage() : "Server error: " + e);
         }
         if (LOG) System.err.println("[stub] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+        requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }

@@ -1,29 +1,52 @@
 package think.hudson.device
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.ContentProvider
+import android.content.Context
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AbsListView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.messaging.RemoteMessage
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import think.hudson.ui.splash_screen.SplashActivity
+import think.hudson.utils.HudsonFirebaseMessagingService
+import think.hudson.utils.KEY_ID
+import think.hudson.utils.KEY_SCHEME_ID
+import think.hudson.utils.KEY_TYPE
 import java.io.File
 import java.time.Duration
 
@@ -38,13 +61,18 @@ class Device(val screenshots: File? = null) {
 
     init {
         System.setProperty("hudson.backend.url", server.url())
-        // as Android does at the start of the app's process: create the content providers of the manifest
+        // as Android does at the start of the app's process (a new one: no FileProvider roots of an earlier test's cached):
+        // create the content providers of the manifest
         val app = RuntimeEnvironment.getApplication()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
             .providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
+        // the device has a camera app
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "device.camera"; name = "Camera" } })
     }
 
     val activity: Activity get() = stack.last().get()
@@ -63,6 +91,10 @@ class Device(val screenshots: File? = null) {
             println("  (opens outside the app: ${intent.action} ${intent.dataString ?: ""})")
             return
         }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+            stack.clear()
+        } else stack.lastOrNull()?.let { runCatching { it.pause().stop() } } // covered by the new one until it finishes
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         stack.add(Robolectric.buildActivity(type, intent).setup())
@@ -73,9 +105,13 @@ class Device(val screenshots: File? = null) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var rounds = 0
         do {
-            var changed = false
+            // background work of the app (coroutines, HTTP calls) still running
+            val busy = Thread.getAllStackTraces().keys.any {
+                it.state == Thread.State.RUNNABLE && (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("OkHttp "))
+            }
+            var changed = busy
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (rounds == 0) millis else 0))
-            Thread.sleep(if (rounds < 20) 50 else 0)
+            Thread.sleep(if (rounds < 20 || busy) 50 else 0)
             shadowOf(Looper.getMainLooper()).idle()
             app.nextStartedActivity?.let { start(it); changed = true }
             while (stack.isNotEmpty() && stack.last().get().isFinishing) {
@@ -98,7 +134,10 @@ class Device(val screenshots: File? = null) {
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
     }
 
-    fun views(): List<View> = roots().reversed().flatMap { all(it).toList() }
+    /** The open drop-down (a spinner's list) sits above everything. */
+    private fun popup(): View? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.rootView
+
+    fun views(): List<View> = (listOfNotNull(popup()) + roots().reversed()).flatMap { all(it).toList() }
 
     /** A view by its id name or by its visible text; dialogs on top come first. */
     fun find(what: String): View {
@@ -113,8 +152,16 @@ class Device(val screenshots: File? = null) {
     fun tap(what: String): Device {
         val view = find(what)
         var target: View? = view
-        while (target != null && !target.hasOnClickListeners() && target !is CompoundButton) target = target.parent as? View
-        (target ?: view).performClick()
+        while (target != null && !target.hasOnClickListeners() && target !is CompoundButton && target !is Spinner) {
+            val list = target.parent as? AbsListView
+            if (list != null) {
+                val position = list.getPositionForView(target)
+                if (list.adapter.isEnabled(position)) list.performItemClick(target, position, list.getItemIdAtPosition(position))
+                return idle()
+            }
+            target = target.parent as? View
+        }
+        (target ?: view).let { if (it.isEnabled) it.performClick() }
         return idle()
     }
 
@@ -166,6 +213,85 @@ class Device(val screenshots: File? = null) {
         val file = File(dir, "screen-%03d.png".format(++shots))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /** Answers the app's newest request to another app (as [outside] holds it) with [data]; the app is paused meanwhile. */
+    private fun answer(request: Intent, data: Intent?): Device {
+        outside.remove(request)
+        stack.last().pause()
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data)
+        stack.last().resume()
+        return idle()
+    }
+
+    /** The camera or the gallery hands the app the image file [path]. */
+    fun photo(path: String): Device {
+        val request = outside.last { it.action == MediaStore.ACTION_IMAGE_CAPTURE || it.action == Intent.ACTION_PICK }
+        val file = File(path).absoluteFile
+        if (request.action == Intent.ACTION_PICK) return answer(request, Intent().setData(Uri.fromFile(file)))
+        // the camera writes to the app's FileProvider uri (the file it stands for, as Robolectric opens no descriptors)
+        @Suppress("DEPRECATION") val uri = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val paths = FileProvider::class.java.getDeclaredMethod("getPathStrategy", Context::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(null, activity, uri.authority)!!
+        file.copyTo(paths.javaClass.getMethod("getFileForUri", Uri::class.java).apply { isAccessible = true }.invoke(paths, uri) as File, true)
+        return answer(request, null)
+    }
+
+    /** The user allows or denies the permissions of the app's newest request. */
+    fun permit(allow: Boolean): Device {
+        val request = outside.last { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        val app = RuntimeEnvironment.getApplication()
+        if (allow) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+        names.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, !allow) }
+        val results = IntArray(names.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        return answer(request, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
+    }
+
+    /** The camera of the code scanner on screen reads [text]. */
+    fun scan(text: String): Device {
+        val view = views().filterIsInstance<BarcodeView>().first()
+        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(view) as Handler
+        Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+            BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget()
+        return idle()
+    }
+
+    /** Goes to a destination of the nav graph by an action or destination id name, as the app's code does. */
+    fun navigate(what: String): Device {
+        (fragment()!!.parentFragment as NavHostFragment).navController
+            .navigate(activity.resources.getIdentifier(what, "id", activity.packageName))
+        return idle()
+    }
+
+    /** The device's connection goes on or off and Android tells the app (CONNECTIVITY_ACTION). */
+    fun connection(on: Boolean): Device {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            if (on) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+            on, if (on) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !on))
+        return idle()
+    }
+
+    /** A push message arrives for the app's messaging service. */
+    fun push(type: String, id: String? = null, schemeId: String? = null): Device {
+        val message = RemoteMessage.Builder("device").addData(KEY_TYPE, type)
+        id?.let { message.addData(KEY_ID, it) }
+        schemeId?.let { message.addData(KEY_SCHEME_ID, it) }
+        Robolectric.buildService(HudsonFirebaseMessagingService::class.java).create().apply { get().onMessageReceived(message.build()) }.destroy()
+        return idle()
+    }
+
+    /** The user taps the newest notification in the status bar. */
+    fun notification(): Device {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).activeNotifications.maxBy { it.postTime }
+        posted.notification.contentIntent.send()
+        if (posted.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
+        return idle()
     }
 
     fun close() {

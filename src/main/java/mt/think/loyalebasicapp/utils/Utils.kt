@@ -52,6 +52,10 @@ fun convertIso8601ToDateFormat(iso: String): String = try {
     ""
 }
 
+/** As above; null for a missing date. */
+@JvmName("convertIso8601ToDateFormatOrNull")
+fun convertIso8601ToDateFormat(iso: String?): String? = iso?.let { convertIso8601ToDateFormat(it) }
+
 /** An ISO 8601 date-time (its zone suffix ignored) in millis in the default time zone; 0 for null or unparsable. */
 fun convertIso8601ToMillis(iso: String?): Long = try {
     SimpleDateFormat(ISO_8601_FORMAT, Locale.US).parse(iso!!.take(19))!!.time

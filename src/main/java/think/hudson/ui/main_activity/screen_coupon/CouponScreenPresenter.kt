@@ -133,7 +133,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
         view.fragmentCouponsRecycler.adapter = adapter
 
         view.fragmentCouponsNoCoupons.visibility = if (coupons.isEmpty()) View.VISIBLE else View.GONE
-        view.fragmentCouponsNoCouponsText.text = getResString(R.string.no_coupons_message)
+        if (!expired) view.fragmentCouponsNoCouponsText.text = getResString(R.string.no_coupons_message)
 
 
         view.fragmentCouponsScrollLayout.viewTreeObserver.addOnScrollChangedListener {

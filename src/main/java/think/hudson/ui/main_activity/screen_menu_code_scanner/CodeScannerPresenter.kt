@@ -77,8 +77,6 @@ class CodeScannerPresenter(fragment: CodeScannerFragment) : HudsonMainActivityBa
             == PackageManager.PERMISSION_GRANTED) {
             startInitialization(view)
         } else {
-            ActivityCompat.requestPermissions(fragment.activity!!,
-                                              arrayOf(Manifest.permission.CAMERA), RC_HANDLE_CAMERA_PERM)
             requestPermissionCamera(view)
         }
     }

@@ -269,7 +269,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
       val gender = getGenderByStringName(fragment.binding.profileGender.text.toString())
       val firstName = fragment.binding.profileName.getCapitalizeInCamelCaseString()
       val lastName = fragment.binding.profileSurname.getCapitalizeInCamelCaseString()
-      val receiveMarketing = fragment.binding.profilePromotionMaterials.isSelected
+      val receiveMarketing = fragment.binding.profilePromotionMaterials.isChecked
       val mobNumber = fragment.binding.profileMobNumber.text.toString()
       val areaCode = fragment.binding.profileAreacode.text.toString()
       val title = fragment.binding.profileTitle.text.toString()
@@ -366,6 +366,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
 
                 val response = repository.suspendUserAccount(userId)
 
+                withContext(Dispatchers.Main) {
                 activityPresenter.hideProgress()
 
                 // A successful suspension and an auth error both end in logout.
@@ -377,6 +378,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
                 } else {
                     activityPresenter.activity.showError(
                         response.errorMessages!![0])
+                }
                 }
             }
         )

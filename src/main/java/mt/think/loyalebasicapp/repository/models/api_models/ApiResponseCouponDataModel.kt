@@ -11,4 +11,4 @@ data class ApiResponseCouponDataModel (
     val barCode: String,
     val usesLeft: Int,
     val initialNumberOfUses: Int,
-    val to: String)
+    val to: String?)
