@@ -29,6 +29,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -258,11 +259,10 @@ class Device(val screenshots: File? = null) {
         return idle()
     }
 
-    /** Goes to a destination of the nav graph by an action or destination id name, as the app's code does. */
-    fun navigate(what: String): Device {
-        (fragment()!!.parentFragment as NavHostFragment).navController
-            .navigate(activity.resources.getIdentifier(what, "id", activity.packageName))
-        return idle()
+    /** The user swipes a list (the home screen's cards) until the item at [position] settles. */
+    fun swipe(what: String, position: Int): Device {
+        (find(what) as RecyclerView).smoothScrollToPosition(position)
+        return idle(2000)
     }
 
     /** The device's connection goes on or off and Android tells the app (CONNECTIVITY_ACTION). */

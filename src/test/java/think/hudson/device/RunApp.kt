@@ -12,7 +12,7 @@ import kotlin.system.exitProcess
  * The run command (README): starts the app from its launcher on Robolectric and reads the user's actions from standard
  * input, one a line:  tap <id name or text> | type <id name> <text> | back | wait <ms> | quit
  * and the device's part: photo <image file> (camera or gallery answers) | grant | deny (the newest permission request) |
- * scan <text> (the code scanner's camera reads it) | navigate <action or destination id name> (as the app's code does) |
+ * scan <text> (the code scanner's camera reads it) | swipe <list id name> <position> |
  * offline | online | push <type> [id] [schemeId] | notification (taps the newest one)
  * After start-up and each action it prints the screen and saves a PNG screenshot (folder from -Dscreens, default target/screens).
  */
@@ -48,7 +48,7 @@ object RunApp {
                         "photo" -> device.photo(rest)
                         "grant", "deny" -> device.permit(verb == "grant")
                         "scan" -> device.scan(rest)
-                        "navigate" -> device.navigate(rest)
+                        "swipe" -> rest.split(' ').let { device.swipe(it[0], it[1].toInt()) }
                         "offline", "online" -> device.connection(verb == "online")
                         "push" -> rest.split(' ').let { device.push(it[0], it.getOrNull(1), it.getOrNull(2)) }
                         "notification" -> device.notification()

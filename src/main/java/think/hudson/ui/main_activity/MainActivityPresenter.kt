@@ -51,6 +51,7 @@ class MainActivityPresenter(
                 NotificationsDestinations.COUPONS.textValue -> {
                     val bundle = Bundle()
                     bundle.putString("value", it.getString("id") ?: "")
+                    bundle.putString("schemeId", it.getString("schemeId") ?: "")
                     navController.navigate(R.id.couponScreenFragment, bundle)
                 }
 
