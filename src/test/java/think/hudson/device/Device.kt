@@ -143,10 +143,11 @@ class Device(val screenshots: File? = null) {
     /** A view by its id name or by its visible text; dialogs on top come first. */
     fun find(what: String): View {
         val id = activity.resources.getIdentifier(what, "id", activity.packageName)
-        val named = views().filter { it is TextView && it.text.toString().equals(what, true) }
-        return views().firstOrNull { id != 0 && it.id == id }
+        val shown = views()
+        val named = shown.filter { it is TextView && it.text.toString().equals(what, true) }
+        return shown.firstOrNull { id != 0 && it.id == id }
             ?: named.firstOrNull { it.isClickable } ?: named.firstOrNull()
-            ?: views().firstOrNull { it is TextView && it.text.toString().contains(what, true) }
+            ?: shown.firstOrNull { it is TextView && it.text.toString().contains(what, true) }
             ?: throw NoSuchElementException("no view '$what' on screen")
     }
 
