@@ -117,7 +117,10 @@ class RewardsJobsTest {
 
     @Test
     fun j17_aGalleryPictureAlsoReachesTheSendScreenButADeniedCameraDoesNot() {
-        start().tap("Scan receipt").tap("Scan").tap("Take photo").permit(false)
+        start().tap("Scan receipt").tap("Scan").tap("Take photo")
+        assertFalse("Camera permission denied." in device.texts())
+        device.permit(false)
+        assertTrue("Camera permission denied." in device.texts())
         assertTrue(device.fragment() is ScannerFragment)
         assertFalse(device.outside.any { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE })
 

@@ -88,12 +88,6 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
         ) {
             performTakePhoto()
         } else {
-            // Permission has not been granted. Request it directly.
-            ActivityCompat.requestPermissions(
-                fragment.requireActivity(),
-                arrayOf(Manifest.permission.CAMERA),
-                8
-            )
             requestPermissionCamera()
         }
     }
@@ -237,12 +231,6 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
         ) {
             performPickFromGallery()
         } else {
-            // Permission has not been granted. Request it directly.
-            ActivityCompat.requestPermissions(
-                fragment.requireActivity(),
-                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                16
-            )
             requestPermissionExternalStorage()
         }
     }
