@@ -20,8 +20,8 @@ abstract class BasicLoginFragmentPresenterV2<VB : ViewBinding>(fragment: BaseFra
     fun performLogin(email: String, password: String) {
         // Empty fields are rejected before any request is sent.
         when {
-            email.isEmpty() -> return showLoginError(getResString(R.string.error_email_cant_be_empty))
-            password.isEmpty() -> return showLoginError(getResString(R.string.error_field_cant_be_empty))
+            email.isEmpty() -> return showErrorMessage(getResString(R.string.error_email_cant_be_empty))
+            password.isEmpty() -> return showErrorMessage(getResString(R.string.error_field_cant_be_empty))
         }
         activityPresenter.showProgress()
         job = CoroutineScope(Dispatchers.Default).launch {
@@ -29,13 +29,8 @@ abstract class BasicLoginFragmentPresenterV2<VB : ViewBinding>(fragment: BaseFra
             withContext(Dispatchers.Main) {
                 activityPresenter.hideProgress()
                 if (response.isSucceed) showScreenAfterLogin()
-                else showLoginError(response.errorMessages?.firstOrNull().orEmpty())
+                else showErrorMessage(response.errorMessages?.firstOrNull().orEmpty())
             }
         }
-    }
-
-    private fun showLoginError(message: String) {
-        if (shouldShowErrorInCustomDialog) activityPresenter.activity.showErrorCustom(message)
-        else activityPresenter.activity.showError(message)
     }
 }

@@ -67,7 +67,8 @@ abstract class BaseFragmentPresenterV2<T, VB : ViewBinding>(open val fragment: B
         else showErrorMessage(holder.errorMessages?.firstOrNull().orEmpty())
     }
 
-    private fun showErrorMessage(message: String) {
+    /** In the custom dialog or the plain one, as shouldShowErrorInCustomDialog says. */
+    protected fun showErrorMessage(message: String) {
         if (shouldShowErrorInCustomDialog) activityPresenter.activity.showErrorCustom(message)
         else activityPresenter.activity.showError(message)
     }
