@@ -1,5 +1,7 @@
 package think.hudson
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +34,10 @@ class SystemJobsTest {
         assertTrue(device.activity is OfflineActivity)
         val texts = device.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Northwind MAX", "4006381333931", "Staff", "7701234500018")))
+        // each saved card's barcode image, from the cache that home filled
+        val barcodes = device.views().filter { it.id == R.id.activity_offline_barcode }.map { (it as ImageView).drawable }
+        assertEquals(2, barcodes.size)
+        assertTrue(barcodes.toString(), barcodes.all { it is BitmapDrawable })
 
         device.connection(true)
         assertTrue(device.activity is MainActivity)

@@ -182,8 +182,8 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
             if (item.barCode != null) {
                 try {
                     // Only IllegalStateException is caught here. The barcode for that item is then
-                    // skipped and the rest still load.
-                    Picasso.get().load(getBarcodeUri(item.barCode)).fetch()
+                    // skipped and the rest still load. barCode is already the image's URL.
+                    Picasso.get().load(item.barCode).fetch()
                 } catch (e: IllegalStateException) {
                 }
             }

@@ -35,6 +35,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
+import com.squareup.picasso.Picasso
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -106,10 +107,10 @@ class Device(val screenshots: File? = null) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var rounds = 0
         do {
-            // background work of the app (coroutines, HTTP calls) still running
+            // background work of the app (coroutines, HTTP calls, images) still running
             val busy = Thread.getAllStackTraces().keys.any {
                 it.state == Thread.State.RUNNABLE && (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("OkHttp "))
-            }
+            } || picassoBusy()
             var changed = busy
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (rounds == 0) millis else 0))
             Thread.sleep(if (rounds < 20 || busy) 50 else 0)
@@ -121,6 +122,14 @@ class Device(val screenshots: File? = null) {
             }
         } while ((changed || rounds < 20) && rounds++ < 200 && stack.isNotEmpty())
         return this
+    }
+
+    /** Images that Picasso is still loading, or has loaded and not yet handed to the main thread. */
+    private fun picassoBusy(): Boolean {
+        val picasso = Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.get(null) ?: return false
+        val dispatcher = Picasso::class.java.getDeclaredField("dispatcher").apply { isAccessible = true }.get(picasso)
+        val work = listOf("hunterMap", "batch").map { dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.get(dispatcher) }
+        return (work[0] as Map<*, *>).isNotEmpty() || (work[1] as List<*>).isNotEmpty()
     }
 
     private fun roots(): List<View> {
