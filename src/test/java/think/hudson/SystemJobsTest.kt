@@ -44,13 +44,16 @@ class SystemJobsTest {
     }
 
     @Test
-    fun j32_tappingAPushNotificationOpensTheScreenForItsType() {
-        device.signIn().push("coupons", "c1", MAIN_SCHEME).notification()
-        assertTrue(device.fragment() is CouponScreenFragment)
-
-        device.push("alerts", "a1e2b3d5-0000-4000-8000-000000000001", MAIN_SCHEME).notification()
+    fun j32_aPushOpensItsScreenFromTheNotificationAndFromTheLauncher() {
+        // the notification's deep link: the service's destination, the data as its arguments
+        val alert = "a1e2b3d5-0000-4000-8000-000000000001"
+        device.signIn().push("alerts", alert, MAIN_SCHEME, alert).notification()
         assertTrue(device.fragment() is AlertsDetailsFragment)
         assertTrue(device.texts().toString(), "Double points weekend" in device.texts())
+
+        // a push that the system showed while the app was in the background: its data as the launch's extras
+        device.launchFromLauncher(device.pushData("coupons", "c1", MAIN_SCHEME))
+        assertTrue(device.fragment() is CouponScreenFragment)
     }
 
     @Test

@@ -3,6 +3,7 @@ package think.hudson.device
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.ContentProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.Intent
@@ -10,6 +11,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -17,12 +19,17 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.provider.MediaStore
+import android.text.Html
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -49,6 +56,7 @@ import think.hudson.utils.HudsonFirebaseMessagingService
 import think.hudson.utils.KEY_ID
 import think.hudson.utils.KEY_SCHEME_ID
 import think.hudson.utils.KEY_TYPE
+import think.hudson.utils.KEY_VALUE
 import java.io.File
 import java.time.Duration
 
@@ -84,6 +92,14 @@ class Device(val screenshots: File? = null) {
         return idle()
     }
 
+    /**
+     * The user taps the app's icon: the launcher starts SplashActivity. With [data], a push's data that the system showed
+     * while the app was in the background comes as the launch intent's extras.
+     */
+    fun launchFromLauncher(data: Map<String, String> = emptyMap()): Device = launch(Intent.makeMainActivity(
+        ComponentName(RuntimeEnvironment.getApplication(), SplashActivity::class.java)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        .apply { data.forEach { (key, value) -> putExtra(key, value) } })
+
     /** Intents for other apps (links, mail, dial, share, camera) that the app started, newest last. */
     val outside = ArrayList<Intent>()
 
@@ -108,11 +124,13 @@ class Device(val screenshots: File? = null) {
         var rounds = 0
         do {
             // background work of the app (coroutines, HTTP calls, images) still running
+            val (loading, delivering) = picassoWork()
             val busy = Thread.getAllStackTraces().keys.any {
                 it.state == Thread.State.RUNNABLE && (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("OkHttp "))
-            } || picassoBusy()
+            } || loading + delivering > 0
             var changed = busy
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (rounds == 0) millis else 0))
+            // Picasso hands loaded images to the main thread in batches, 200 ms of the device's clock later
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (rounds == 0) millis else if (delivering > 0) 200 else 0))
             Thread.sleep(if (rounds < 20 || busy) 50 else 0)
             shadowOf(Looper.getMainLooper()).idle()
             app.nextStartedActivity?.let { start(it); changed = true }
@@ -124,12 +142,20 @@ class Device(val screenshots: File? = null) {
         return this
     }
 
-    /** Images that Picasso is still loading, or has loaded and not yet handed to the main thread. */
-    private fun picassoBusy(): Boolean {
-        val picasso = Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.get(null) ?: return false
+    /** How many images Picasso is still loading, and how many it has loaded and not yet handed to the main thread. */
+    private fun picassoWork(): Pair<Int, Int> {
+        val picasso = Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.get(null) ?: return 0 to 0
         val dispatcher = Picasso::class.java.getDeclaredField("dispatcher").apply { isAccessible = true }.get(picasso)
         val work = listOf("hunterMap", "batch").map { dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.get(dispatcher) }
-        return (work[0] as Map<*, *>).isNotEmpty() || (work[1] as List<*>).isNotEmpty()
+        return (work[0] as Map<*, *>).size to (work[1] as List<*>).size
+    }
+
+    /** The open popup windows (drop-downs, the app's popups), oldest first, as the window manager holds them. */
+    private fun popups(): List<PopupWindow> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return windows.filterNotNull().filter { it.javaClass.name == "android.widget.PopupWindow\$PopupDecorView" }
+            .map { it.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(it) as PopupWindow }.filter { it.isShowing }
     }
 
     private fun roots(): List<View> {
@@ -144,10 +170,8 @@ class Device(val screenshots: File? = null) {
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
     }
 
-    /** The open drop-down (a spinner's list) sits above everything. */
-    private fun popup(): View? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.rootView
-
-    fun views(): List<View> = (listOfNotNull(popup()) + roots().reversed()).flatMap { all(it).toList() }
+    /** Open popups (a spinner's list, the app's popups) sit above everything, the newest first. */
+    fun views(): List<View> = (popups().reversed().map { it.contentView.rootView } + roots().reversed()).flatMap { all(it).toList() }
 
     /** A view by its id name or by its visible text; dialogs on top come first. */
     fun find(what: String): View {
@@ -184,9 +208,11 @@ class Device(val screenshots: File? = null) {
         return idle()
     }
 
+    /** Back closes the newest focusable popup, else the open dialog, else goes back in the activity. */
     fun back(): Device {
         val dialog = ShadowDialog.getLatestDialog()
-        if (dialog != null && dialog.isShowing) dialog.onBackPressed() else activity.onBackPressed()
+        val popup = popups().lastOrNull { it.isFocusable }
+        if (popup != null) popup.dismiss() else if (dialog != null && dialog.isShowing) dialog.onBackPressed() else activity.onBackPressed()
         return idle()
     }
 
@@ -196,17 +222,21 @@ class Device(val screenshots: File? = null) {
             ?: (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull()
     }
 
-    fun texts(): List<String> = views().mapNotNull { v ->
-        when {
+    /** The visible texts; a field's error follows the field, and a web view shows its page's text without tags. */
+    fun texts(): List<String> = views().flatMap { v ->
+        listOfNotNull(when {
             v is EditText -> "[${name(v)}: ${v.text.ifEmpty { v.hint ?: "" }}]"
             v is TextView && v.text.isNotBlank() -> v.text.toString().trim()
+            v is WebView -> shadowOf(v).lastLoadDataWithBaseURL?.data?.let { page ->
+                Html.fromHtml(page.replace(Regex("(?is)<(style|script)[^>]*>.*?</\\1>"), ""), Html.FROM_HTML_MODE_COMPACT).toString().trim()
+            }?.ifEmpty { null }
             else -> null
-        }
+        }, (v as? TextView)?.error?.let { "(error: $it)" })
     }
 
     private fun name(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else "?"
 
-    fun screen(): String = buildString {
+    fun screen(): String = if (stack.isEmpty()) "the app is closed (no activity)\n" else buildString {
         append("activity: ").append(activity.javaClass.simpleName)
         fragment()?.let { append("  fragment: ").append(it.javaClass.simpleName) }
         append('\n')
@@ -216,11 +246,19 @@ class Device(val screenshots: File? = null) {
 
     fun screenshot(): File? {
         val dir = screenshots ?: return null
+        if (stack.isEmpty()) return null
         dir.mkdirs()
         val root = roots().last()
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         activity.window.decorView.draw(Canvas(bitmap))
         if (root !== activity.window.decorView) root.draw(Canvas(bitmap))
+        // the open popups, each where its gravity puts it in the window
+        popups().map { it.contentView.rootView }.forEach { popup ->
+            val params = popup.layoutParams as WindowManager.LayoutParams
+            val place = Rect()
+            Gravity.apply(params.gravity, popup.width, popup.height, Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, place)
+            popup.draw(Canvas(bitmap).apply { translate(place.left.toFloat(), place.top.toFloat()) })
+        }
         val file = File(dir, "screen-%03d.png".format(++shots))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
@@ -287,10 +325,8 @@ class Device(val screenshots: File? = null) {
     }
 
     /** A push message arrives for the app's messaging service. */
-    fun push(type: String, id: String? = null, schemeId: String? = null): Device {
-        val message = RemoteMessage.Builder("device").addData(KEY_TYPE, type)
-        id?.let { message.addData(KEY_ID, it) }
-        schemeId?.let { message.addData(KEY_SCHEME_ID, it) }
+    fun push(type: String, id: String? = null, schemeId: String? = null, value: String? = null): Device {
+        val message = RemoteMessage.Builder("device").setData(pushData(type, id, schemeId, value))
         Robolectric.buildService(HudsonFirebaseMessagingService::class.java).create().apply { get().onMessageReceived(message.build()) }.destroy()
         return idle()
     }
@@ -303,6 +339,10 @@ class Device(val screenshots: File? = null) {
         if (posted.notification.flags and android.app.Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
         return idle()
     }
+
+    /** A push message's data: its type and, where given, id, scheme id and value. */
+    fun pushData(type: String, id: String? = null, schemeId: String? = null, value: String? = null): Map<String, String> =
+        listOf(KEY_TYPE to type, KEY_ID to id, KEY_SCHEME_ID to schemeId, KEY_VALUE to value).mapNotNull { (key, v) -> v?.let { key to it } }.toMap()
 
     fun close() {
         stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }

@@ -10,10 +10,11 @@ import kotlin.system.exitProcess
 
 /**
  * The run command (README): starts the app from its launcher on Robolectric and reads the user's actions from standard
- * input, one a line:  tap <id name or text> | type <id name> <text> | back | wait <ms> | quit
+ * input, one a line:  tap <id name or text> | type <id name> <text> | back | wait <ms> | quit |
+ * launch [type [id] [schemeId] [value]] (taps the app's icon; with a push's data as extras)
  * and the device's part: photo <image file> (camera or gallery answers) | grant | deny (the newest permission request) |
  * scan <text> (the code scanner's camera reads it) | swipe <list id name> <position> |
- * offline | online | push <type> [id] [schemeId] | notification (taps the newest one)
+ * offline | online | push <type> [id] [schemeId] [value] | notification (taps the newest one)
  * After start-up and each action it prints the screen and saves a PNG screenshot (folder from -Dscreens, default target/screens).
  */
 object RunApp {
@@ -50,7 +51,9 @@ object RunApp {
                         "scan" -> device.scan(rest)
                         "swipe" -> rest.split(' ').let { device.swipe(it[0], it[1].toInt()) }
                         "offline", "online" -> device.connection(verb == "online")
-                        "push" -> rest.split(' ').let { device.push(it[0], it.getOrNull(1), it.getOrNull(2)) }
+                        "push" -> rest.split(' ').let { device.push(it[0], it.getOrNull(1), it.getOrNull(2), it.getOrNull(3)) }
+                        "launch" -> rest.split(' ').let { device.launchFromLauncher(if (rest.isEmpty()) emptyMap()
+                            else device.pushData(it[0], it.getOrNull(1), it.getOrNull(2), it.getOrNull(3))) }
                         "notification" -> device.notification()
                         "quit" -> break
                         else -> println("unknown action: $verb")

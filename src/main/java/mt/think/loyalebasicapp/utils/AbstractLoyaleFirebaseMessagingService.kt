@@ -4,17 +4,18 @@ import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 
 import androidx.core.app.NotificationCompat
+import androidx.navigation.NavDeepLinkBuilder
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 /**
- * Shows each received message as a notification that opens activityClass with the message's data as extras.
+ * Shows each received message as a notification that opens graphName's destination
+ * getDestinationId(data) in activityClass, with the message's data as the destination's arguments.
  */
 abstract class AbstractLoyaleFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -27,10 +28,13 @@ abstract class AbstractLoyaleFirebaseMessagingService : FirebaseMessagingService
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
         val arguments = Bundle().apply { data.forEach { (key, value) -> putString(key, value) } }
-        // the main activity routes by the data in its extras, after its navigation is set up
-        val pendingIntent = PendingIntent.getActivity(this, System.currentTimeMillis().toInt(),
-            Intent(this, activityClass).putExtras(arguments).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = NavDeepLinkBuilder(this)
+            .setComponentName(activityClass)
+            .setGraph(graphName)
+            .setDestination(getDestinationId(data))
+            .setArguments(arguments)
+            .createTaskStackBuilder()
+            .getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT))

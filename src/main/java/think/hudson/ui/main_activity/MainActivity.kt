@@ -33,7 +33,8 @@ class MainActivity : BaseActivity<MainActivityPresenter>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The methods below force-unwrap binding, so calling them before this line would throw.
+        // The methods below force-unwrap binding, so calling them before this line would throw. A screen that a
+        // notification's deep link opens while this layout inflates asks for the progress before then: it is skipped.
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         // FLAG_SECURE blocks screenshots and hides this window's content in the recent-apps view.
@@ -65,11 +66,11 @@ class MainActivity : BaseActivity<MainActivityPresenter>() {
     }
 
     override fun hideProgress() {
-        binding!!.activityMainProgress.visibility = View.GONE
+        binding?.activityMainProgress?.visibility = View.GONE
     }
 
     override fun showProgress() {
-        binding!!.activityMainProgress.visibility = View.VISIBLE
+        binding?.activityMainProgress?.visibility = View.VISIBLE
     }
 
     override fun onResume() {
