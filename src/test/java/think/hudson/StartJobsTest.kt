@@ -1,5 +1,7 @@
 package think.hudson
 
+import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +74,11 @@ class StartJobsTest {
         val cards = device.find("fragment_home_recycler_content_card") as RecyclerView
         assertEquals(2, cards.adapter!!.itemCount)
         assertTrue("Purchase" !in device.texts())
+        // the first card's value shows whole on the card, within what the list shows
+        val (value, card) = listOf(R.id.item_home_card_content_card_scheme_value, R.id.item_home_card_content_card).map { id ->
+            cards.getChildAt(0).findViewById<View>(id).let { v -> Rect().takeIf { v.getGlobalVisibleRect(it) && it.height() == v.height } }
+        }
+        assertTrue("$value on $card", value != null && card != null && card.contains(value))
 
         cards.smoothScrollToPosition(1)
         device.idle(2000)

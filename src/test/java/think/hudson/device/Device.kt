@@ -210,6 +210,7 @@ class Device(val screenshots: File? = null) {
 
     /** Back closes the newest focusable popup, else the open dialog, else goes back in the activity. */
     fun back(): Device {
+        if (stack.isEmpty()) return this
         val dialog = ShadowDialog.getLatestDialog()
         val popup = popups().lastOrNull { it.isFocusable }
         if (popup != null) popup.dismiss() else if (dialog != null && dialog.isShowing) dialog.onBackPressed() else activity.onBackPressed()
