@@ -743,8 +743,9 @@ final class Backend {
         for (JsonObject n : all("news")) {
             b.append("<item><title>").append(xml(s(n, "title"))).append("</title><link>").append(xml(s(n, "link")))
                     .append("</link><guid>").append(xml(s(n, "guid"))).append("</guid><pubDate>").append(xml(s(n, "pubDate")))
-                    .append("</pubDate><description>").append(xml(s(n, "description"))).append("</description><content:encoded><![CDATA[")
-                    .append(s(n, "content")).append("]]></content:encoded><media:content url=\"").append(xml(s(n, "image")))
+                    .append("</pubDate><description>").append(xml(s(n, "description"))).append("</description>")
+                    .append(s(n, "content") == null ? "" : "<content:encoded><![CDATA[" + s(n, "content") + "]]></content:encoded>")
+                    .append("<media:content url=\"").append(xml(s(n, "image")))
                     .append("\" medium=\"image\"/></item>\n");
         }
         return b.append("</channel>\n</rss>\n").toString();

@@ -89,12 +89,14 @@ class AccountJobsTest {
     fun j4_registrationThroughBothScreensCreatesTheCustomerWhoCanThenSignIn() {
         device.fillScreenOne().tap("Next")
         assertTrue(device.fragment() is RegistrationScreenTwoFragment)
+        device.tap("Register") // no address picked yet: its box says so and nothing is sent
+        assertEquals("Check \"Street\" field or others", error("fragment_registration_request_card"))
         device.fillScreenTwo().tap("Register")
         assertTrue(device.fragment() is SucceedProcessFragment)
         assertTrue(device.texts().toString(), "Sign Up Successful" in device.texts())
 
         val c = customer(NEW_EMAIL)!!
-        assertEquals("John Borg 1990-01-01 +356 79123456", listOf("firstName", "lastName", "dob", "areaCode", "mobileNumber")
+        assertEquals("John Borg 1990-01-01 +356 79123456 Malta Attard", listOf("firstName", "lastName", "dob", "areaCode", "mobileNumber", "country", "town")
             .joinToString(" ") { c[it].asString.take(10) })
         assertEquals("Mr", c["additionalFields"].asJsonArray.map { it.asJsonObject }.single { it["key"].asString == "Title" }["value"].asString)
 
@@ -137,15 +139,14 @@ class AccountJobsTest {
     }
 
     @Test
-    fun malteseMobileRule_onScreenOneAWrongLengthIsRejectedOnlyWithAMobilePrefixAndOnlyForPlus356() {
+    fun malteseMobileRule_onScreenOneAWrongLengthIsRejectedOnlyForPlus356() {
         device.launch().tap("Register")
         val mobile = { number: String -> device.type("reg_screen_2_mob_number", number).tap("Next"); error("reg_screen_2_mob_number") }
-        assertNull(mobile("12345"))
         assertNull(mobile("79123456"))
         device.tap("reg_screen_2_mob_areacode").choose("+44")
         assertNull(mobile("9912345"))
         device.tap("reg_screen_2_mob_areacode").choose("+356")
-        for (number in listOf("9912345", "771234567", "7912345")) assertEquals(number, "Mobile Number is not valid", mobile(number))
+        for (number in listOf("12345", "9912345", "771234567")) assertEquals(number, "Mobile Number is not valid", mobile(number))
         assertEquals(string(R.string.error_field_cant_be_empty), mobile(""))
     }
 

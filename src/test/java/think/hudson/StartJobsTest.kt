@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import think.hudson.device.Device
 import think.hudson.repository.HudsonRepository
 import think.hudson.ui.login_screen.LoginActivity
@@ -52,6 +53,8 @@ class StartJobsTest {
         val texts = device.texts()
         assertTrue(texts.toString(), "20%" in texts)
         assertTrue(texts.toString(), "Staff purchase (20%)" in texts)
+        // the request that carried the password left no trace in the system log
+        assertTrue(ShadowLog.getLogs().none { PASSWORD in it.msg })
     }
 
     @Test

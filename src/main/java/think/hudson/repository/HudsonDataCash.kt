@@ -35,7 +35,7 @@ class HudsonDataCash: DataCash() {
 
     /**
      * Runs the base reset first, then nulls this subclass's fields, so a new session cannot read
-     * an alert, brand or receipt left over from the previous one.
+     * an alert, brand, registration image, transaction or receipt left over from the previous one.
      */
     override fun clearFields() {
         super.clearFields()
@@ -45,6 +45,8 @@ class HudsonDataCash: DataCash() {
         alert = null
 
         registrationUser = null
+        registrationUserImageUriString = null
+        selectedAfterNotificationTransactionId = ""
         news = null
         reward = null
         brandOutlet = null

@@ -379,9 +379,8 @@ fun transformUiToApiProfile(
         value = userData.idNumber
     ))
 
-    // The additional fields are built but not sent with the profile update
     return ApiUserProfileDataModel(
-        additionalFields = arrayListOf(),
+        additionalFields = apiAdditionalFields,
         customer = customerData
     )
 
@@ -393,17 +392,17 @@ fun convertNewsApiToUi(apiNewsList: ArrayList<Article>): ArrayList<UiNewsDataMod
 
     apiNewsList.forEach {
 
-        // Keeps everything before the first "+", including the trailing space before the offset.
-        // pubDate must be non-null and contain a "+", or this line throws and aborts the whole
-        // list. The same applies to content being null.
-        val date = it.pubDate!!.substring(0, it.pubDate!!.indexOf("+"))
+        // Keeps everything before the time zone (a "+" offset or a zone name), including the
+        // trailing space before it. pubDate must be non-null, or this line throws and aborts the
+        // whole list. An item without content shows its description.
+        val date = it.pubDate!!.substring(0, it.pubDate!!.lastIndexOf(" ") + 1)
         val uiModel = UiNewsDataModel(
             id = it.guid ?: "",
             imgUri = Uri.parse(it.image ?: ""),
             title = it.title ?: "",
             timeString = date,
             contentUrl = it.link ?: "",
-            content = it.content!!
+            content = it.content ?: it.description ?: ""
         )
 
         result.add(uiModel)

@@ -2,7 +2,7 @@ package think.hudson.utils
 
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +19,8 @@ class CountriesListInitializer<T : BaseFragmentV2<*, *>>(
     val spinnerLayout: Int,
 ) {
     fun initCountriesList(countriesView: AutoCompleteTextView) {
-        CoroutineScope(Dispatchers.Default).launch {
+        // Tied to the fragment: once it is destroyed the request is cancelled and nothing below runs.
+        fragment.lifecycleScope.launch(Dispatchers.Default) {
             val countriesResponse = activityPresenter.repository.getCountriesList()
             // The adapter and the error display are only touched on the main thread.
             withContext(Dispatchers.Main) {
@@ -43,8 +44,7 @@ class CountriesListInitializer<T : BaseFragmentV2<*, *>>(
         countriesList: ArrayList<String>,
         countriesView: AutoCompleteTextView,
     ) {
-        // Throws if the fragment is no longer attached when the response arrives.
-        fragment.context!!.apply {
+        fragment.requireContext().apply {
             val adapter =
                 ArrayAdapter(this, spinnerLayout, countriesList)
             countriesView.setAdapter(adapter)

@@ -1,7 +1,7 @@
 package think.hudson.ui.login_screen.trilogy_screen
 
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,7 +37,8 @@ class TrilogyPresenter(fragment: TrilogyFragment):
         }
         else
         activity.showProgress()
-        GlobalScope.launch(Dispatchers.Default) {
+        // Tied to the screen: leaving it cancels the request, and its progress goes with it.
+        job = fragment.lifecycleScope.launch(Dispatchers.Default) {
             val holder = repository.requestRestoringPass(email)
             // UI calls must run on the main thread, so the result is handled there.
             withContext(Dispatchers.Main)
@@ -51,5 +52,6 @@ class TrilogyPresenter(fragment: TrilogyFragment):
                     activity.showError(holder.errorMessages!![0])
             }
         }
+        job?.invokeOnCompletion { if (it != null) activity.runOnUiThread { activity.hideProgress() } }
     }
 }

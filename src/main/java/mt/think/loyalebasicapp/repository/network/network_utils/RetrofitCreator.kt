@@ -25,16 +25,16 @@ class RetrofitCreator {
          */
         fun getRetrofit(baseUrl: String): ApiService {
 
+            // Bodies and curl commands carry credentials and personal data, so they are logged only
+            // where their tag is switched on (adb shell setprop log.tag.OkHttp VERBOSE, likewise Ok2Curl).
             val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
-                    this.level = HttpLoggingInterceptor.Level.BODY
+                    this.level = if (Log.isLoggable("OkHttp", Log.VERBOSE)) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             }
 
 
-            // BODY level logs full request and response bodies, and the curl interceptor logs each
-            // request as a curl command.
             val client = OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(CurlInterceptor(object : Logger { override fun log(it: String) {
-                    Log.v("Ok2Curl", it)
+                    if (Log.isLoggable("Ok2Curl", Log.VERBOSE)) Log.v("Ok2Curl", it)
                 } })).apply {
 
                     connectTimeout(125, TimeUnit.SECONDS)

@@ -126,9 +126,7 @@ abstract class RequestingContactsPresenter<T, VB : ViewBinding>(fragment: BaseFr
             } else {
                 doOnAccessDenied()
             }
-        }
-
-        if (permissions.isNotEmpty() && grantResults.isNotEmpty() &&
+        } else if (permissions.isNotEmpty() && grantResults.isNotEmpty() &&
             permissions[0] == android.Manifest.permission.READ_CONTACTS && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             doOnAccessDenied()
         }

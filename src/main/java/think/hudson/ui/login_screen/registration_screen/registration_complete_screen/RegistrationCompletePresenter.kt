@@ -118,6 +118,10 @@ class RegistrationCompletePresenter(fragment: RegistrationCompleteFragment) :
                             mess.append("$it\n")
                         }
                         activityPresenter.activity.showError(mess.toString())
+                    } else {
+                        // Signs the new user in to upload the chosen photo; without one, back to sign-in.
+                        repository.getSavedRegistrationProfileImageUri()
+                            ?.let { uploadPhoto(profileData!!.email, profileData!!.password, it) } ?: backToLoginScreen()
                     }
                 }
             }
@@ -235,10 +239,12 @@ class RegistrationCompletePresenter(fragment: RegistrationCompleteFragment) :
             }
         }
 
-        // These come only from a Places selection, not from any view. A missing value fails
-        // validation without setting an error on any field.
+        // These come only from a Places selection, not from any view. A missing value shows its
+        // error on the box that opens the address search.
+        view.findViewById<AppCompatCheckBox>(R.id.fragment_registration_request_card).error = null
         if (country.isEmpty() || town.isEmpty() || addressLine1.isEmpty() || addressLine2.isEmpty()) {
             isAllFieldsOk = false
+            view.findViewById<AppCompatCheckBox>(R.id.fragment_registration_request_card).error = "Check \"Street\" field or others"
         }
 
 
@@ -470,9 +476,9 @@ class RegistrationCompletePresenter(fragment: RegistrationCompleteFragment) :
         searchFragment.setOnPlaceSelectedListener(object : PlaceSelectionListener {
             override fun onPlaceSelected(place: Place) {
                 addressString = place.address ?: "aaa"
-                // Each component fills the first branch its types match. Fields are not cleared
-                // beforehand, so a place with no postal_code keeps the postCode of an earlier
-                // selection.
+                // Each component fills the first branch its types match. The fields are cleared
+                // first, so a part that this place lacks stays empty.
+                addressLine1 = ""; addressLine2 = ""; town = ""; state = ""; postCode = ""; country = ""
                 place.addressComponents.asList().forEach {
                     when {
                         it.types.contains("street_number") -> {

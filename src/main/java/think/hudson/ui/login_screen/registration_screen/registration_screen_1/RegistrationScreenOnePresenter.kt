@@ -80,13 +80,12 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
 
     private val blockCharacterSet = "0123456789"
     /**
-     * Returning "" drops the inserted text and null keeps it. The check asks whether the whole
-     * inserted chunk is a substring of "0123456789". A single typed "5" or a pasted "345" is
-     * dropped, but "a5" or "31" is kept.
+     * Returning the inserted text without its digits drops them, and null keeps it as it is. A
+     * typed "5" is dropped, and "a5" or "3a1" keep only their letters.
      */
-    private val filter = InputFilter { source, _, _, _, _, _ ->
-        if (source != null && blockCharacterSet.contains(("" + source))) {
-            ""
+    private val filter = InputFilter { source, start, end, _, _, _ ->
+        if (source != null && source.subSequence(start, end).any { blockCharacterSet.contains(it) }) {
+            source.subSequence(start, end).filterNot { blockCharacterSet.contains(it) }
         } else {
             null
         }
@@ -179,13 +178,9 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
                     getResString(R.string.error_field_cant_be_empty)
                 isValid = false
             } else {
-                // A number is rejected only when all three hold: the area code is +356, the length
-                // is not 8, and the number starts with 99, 98, 79 or 77. For example, "9912345" is
-                // rejected while "12345" is accepted. Other area codes are not checked.
-                if (mobileAreaCode == "+356" && mobileNumber.length != 8
-                    && (mobileNumber.startsWith("99") || mobileNumber.startsWith("98") ||
-                            mobileNumber.startsWith("79") || mobileNumber.startsWith("77"))
-                ) {
+                // With +356 a number of any other length than 8 is rejected, whatever it starts
+                // with; "9912345" and "12345" alike. Other area codes are not checked.
+                if (mobileAreaCode == "+356" && mobileNumber.length != 8) {
                     regScreen2MobNumber.error =
                         "Mobile Number is not valid"
                     isValid = false
@@ -416,8 +411,8 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
             override fun onPlaceSelected(place: Place) {
                 addressString = place.address ?: "aaa"
                 // A component with several types is matched by the first branch only. Fields are
-                // never reset between selections, so an address without a postal_code keeps the
-                // post code from a previous pick.
+                // reset first, so an address without a postal_code shows no post code.
+                addressLine1 = ""; addressLine2 = ""; town = ""; state = ""; postCode = ""; country = ""
                 place.addressComponents.asList().forEach { component ->
                     when {
                         component.types.contains("street_number") -> addressLine1 = component.name

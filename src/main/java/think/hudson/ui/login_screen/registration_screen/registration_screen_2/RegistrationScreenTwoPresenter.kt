@@ -142,10 +142,12 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
                 } else {
                     regScreen2SourceHear.text.toString()
                 }
+                // The card fields are empty unless a card is requested; then the address picked
+                // through Places gives the country and town.
                 country =
-                    fragmentRegistrationCardCountry.text.toString()
+                    fragmentRegistrationCardCountry.text.toString().ifEmpty { this@RegistrationScreenTwoPresenter.country }
                 town =
-                    fragmentRegistrationCardTown.text.toString()
+                    fragmentRegistrationCardTown.text.toString().ifEmpty { this@RegistrationScreenTwoPresenter.town }
                 houseName =
                     fragmentRegistrationCardHouseName.getCapitalizeInCamelCaseString()
                 street =
@@ -214,11 +216,14 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
             }
         }
         // country, town, addressLine1 and addressLine2 are set only in onPlaceSelected, so
-        // validation fails until an address has been picked from the Places search. This case sets
-        // no field error.
+        // validation fails until an address has been picked from the Places search. The error
+        // shows on the box that opens the search.
+        fragment.binding.fragmentRegistrationRequestCard.error = null
         if (country.isEmpty() || town.isEmpty() || addressLine1.isEmpty() || addressLine2.isEmpty()
-           )
+           ) {
             allValid = false
+            fragment.binding.fragmentRegistrationRequestCard.error = "Check \"Street\" field or others"
+        }
         return allValid
     }
     private fun isValidPassword(password: String?): Boolean {
@@ -359,8 +364,8 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
                  val components = place.addressComponents.asList()
 
                 // Each component fills the field for the first matching type in this order. Fields
-                // are not cleared between selections, so a component missing from a new place
-                // keeps the earlier value.
+                // are cleared first, so a component missing from a new place stays empty.
+                addressLine1 = ""; addressLine2 = ""; town = ""; state = ""; postCode = ""; country = ""
                 components.forEach {
                     if(it.types.contains("street_number")){
                         addressLine1=it.name
