@@ -148,7 +148,7 @@ class RegistrationCompletePresenter(fragment: RegistrationCompleteFragment) :
                             }
                         }
                     else
-                        backToLoginScreen()
+                        withContext(Dispatchers.Main) { backToLoginScreen() }
                 }
         } else backToLoginScreen()
     }
