@@ -29,7 +29,7 @@ fun checkAppVersionUpdate(
         // A missing scheme field is expected and shows nothing; any other failure shows its first
         // error message.
         if (versionResponse.errorMessages?.get(0) != "The Id doesn't match any existing Additional Scheme Field") presenter.activityPresenter.activity.showErrorCustom(
-            versionResponse.errorMessages?.get(0)!!
+            versionResponse.errorMessages?.get(0).orEmpty()
         )
     }
 }

@@ -54,8 +54,8 @@ fun handleCardDataResponse(
                 }
             }
             // The barcode shown first belongs to the first sorted card, matching the card the
-            // pager opens on.
-            hs.setBarcodeData(payload, sortedCardsList[0].schemeId, view)
+            // pager opens on; with no cards there is none.
+            sortedCardsList.firstOrNull()?.let { hs.setBarcodeData(payload, it.schemeId, view) }
         }
 
         val linearLayoutManager =
@@ -77,7 +77,7 @@ fun handleCardDataResponse(
 
         // The scheme id is set to the first visible card before loading, so the transactions match
         // what is on screen.
-        if (hs.loadTransactionSwitcher) {
+        if (hs.loadTransactionSwitcher && sortedCardsList.isNotEmpty()) {
             hs.schemeId = sortedCardsList[0].schemeId
             hs.updateTransactionsList(view)
         }

@@ -14,7 +14,7 @@ fun handleScreenDataResponse(
         var latestPolicy: ApiSchemeLatestPolicy? = null
 
         // Only the scheme with this fixed id sets the policy state; if several match, the last
-        // wins, and if none match the policy counts as not accepted.
+        // wins, and if none match there is no policy to accept.
         responseHomeModel.payload?.forEach { schemeModel ->
             if (schemeModel.id == "d76f55fe-a5de-4af8-ac15-1309ca771150") {
                 isPolicyAccepted = schemeModel.isLatestPolicyAccepted == true
@@ -25,9 +25,9 @@ fun handleScreenDataResponse(
         // navigation follows.
         hs.repository.savePolicy(latestPolicy)
 
-        // Cards load only once the latest policy is accepted; otherwise the user must pass the
-        // policy update screen first.
-        if (isPolicyAccepted) {
+        // Cards load once the latest policy is accepted or there is none; otherwise the user must
+        // pass the policy update screen first.
+        if (isPolicyAccepted || latestPolicy == null) {
             responseHomeModel.payload?.let {
                 hs.loadCardData(view, it)
             }
