@@ -41,6 +41,8 @@ class HomeAlertsRvAdapter(private val presenter: HomeScreenRecyclerPresenter) : 
             alertItemSubtitle.text = model.title
             if(model.status == 0) {
                 alertItemCardLayout.setBackgroundResource(R.drawable.bg_orange_border)
+            } else {
+                alertItemCardLayout.setBackgroundResource(0)
             }
             // Text over 47 characters is cut to its first 47 plus "...", e.g. 60 characters show
             // as 50; 47 or fewer show whole.

@@ -57,12 +57,13 @@ class TransactionsRvAdapter(
                 .into((holder.view as TransactionItemBinding).transactionItemLogo)
             (holder.view as TransactionItemBinding).transactionItemTitle.text =
                 item.outlet!!.name
+            (holder.view as TransactionItemBinding).transactionItemDescription.isVisible = false
         } else {
+            Picasso.get().cancelRequest((holder.view as TransactionItemBinding).transactionItemLogo)
             (holder.view as TransactionItemBinding).transactionItemLogo.setImageResource(R.drawable.ic_placeholder_max)
             (holder.view as TransactionItemBinding).transactionItemTitle.text =
                 item.transactionType.textValue.toUpperCase()
-            // The description is only touched in this branch. An outlet row reuses whatever
-            // description state its recycled view already had.
+            // Only rows without an outlet show the description.
             if (item.description.isEmpty()) {
                 (holder.view as TransactionItemBinding).transactionItemDescription.isVisible =
                     false
@@ -75,7 +76,7 @@ class TransactionsRvAdapter(
         }
 
         (holder.view as TransactionItemBinding).transactionItemSubtitle.text =
-            "${item.outlet?.address?.town} ${item.transactionDate}"
+            "${item.outlet?.address?.town.orEmpty()} ${item.transactionDate}"
         (holder.view as TransactionItemBinding).transactionItemMoney.text =
             "€${(formatMoney(item.moneyAmount))}"
 

@@ -87,7 +87,7 @@ class TransactionsUpdatedRvAdapter(
             (holder.view as TransactionItemBinding).transactionItemPoints.isVisible = true
         }
         (holder.view as TransactionItemBinding).transactionItemSubtitle.text =
-            "${item.outlet?.address?.town} ${item.transactionDate}"
+            "${item.outlet?.address?.town.orEmpty()} ${item.transactionDate}"
         (holder.view as TransactionItemBinding).transactionItemMoney.text =
             "€${(formatMoney(item.moneyAmount))}"
 

@@ -45,9 +45,11 @@ class AlertsRvAdapter(
             item.text
         }
         binding.alertItemText.text = string
-        // Only status 0 sets the orange border.
+        // Only status 0 has the orange border.
         if (item.status == 0) {
             binding.alertItemCardLayout.setBackgroundResource(R.drawable.bg_orange_border)
+        } else {
+            binding.alertItemCardLayout.setBackgroundResource(0)
         }
         Picasso.get().load(item.thumbnailUrl).placeholder(R.drawable.ic_placeholder_max)
             .into(binding.alertItemLogo)

@@ -50,13 +50,14 @@ class StatementListAdapter(
         // Rows without an outlet image use the placeholder logo and the upper-cased transaction
         // type as title. Otherwise they show the outlet's logo and name.
         if (item.outlet?.imageUrl.isNullOrEmpty()){
+            Picasso.get().cancelRequest(view.transactionItemLogo)
             view.transactionItemLogo.setImageResource(R.drawable.ic_placeholder_max)
             view.transactionItemTitle.text = item.transactionType.textValue.toUpperCase()
         }else{
             Picasso.get().load(item.outlet?.imageUrl).into(view.transactionItemLogo)
             view.transactionItemTitle.text = item.outlet?.name
         }
-        view.transactionItemSubtitle.text = "${item.outlet?.address?.town} ${item.transactionDate}"
+        view.transactionItemSubtitle.text = "${item.outlet?.address?.town.orEmpty()} ${item.transactionDate}"
         view.transactionItemMoney.text = "€${formatMoney(item.moneyAmount)}"
 
         // REDEEM and NEGATIVE_ADJUSTMENT are shown as deductions, with a leading minus and the
@@ -73,6 +74,7 @@ class StatementListAdapter(
         if (item.description.isEmpty()){
             view.transactionItemDescription.visibility = View.GONE
         }else{
+            view.transactionItemDescription.visibility = View.VISIBLE
             view.transactionItemDescription.text = item.description
         }
 

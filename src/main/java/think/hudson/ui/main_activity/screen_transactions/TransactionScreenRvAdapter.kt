@@ -49,8 +49,10 @@ class TransactionScreenRvAdapter(private var dataSet: ArrayList<UiTransactionMod
                 .into(holder.view.transactionItemLogo)
 
             holder.view.transactionItemTitle.text = currTx.outlet?.name
+            holder.view.transactionItemDescription.visibility = View.GONE
 
         } else {
+            Picasso.get().cancelRequest(holder.view.transactionItemLogo)
             holder.view.transactionItemLogo.setImageResource(R.drawable.ic_placeholder_max)
             holder.view.transactionItemTitle.text = currTx.transactionType.textValue.uppercase()
 
@@ -63,7 +65,7 @@ class TransactionScreenRvAdapter(private var dataSet: ArrayList<UiTransactionMod
             }
         }
 
-        holder.view.transactionItemSubtitle.text = "${currTx.outlet?.address?.town} ${currTx.transactionDate}"
+        holder.view.transactionItemSubtitle.text = "${currTx.outlet?.address?.town.orEmpty()} ${currTx.transactionDate}"
 
         holder.view.transactionItemMoney.text = "\u20ac" + formatMoney(currTx.moneyAmount)
 
