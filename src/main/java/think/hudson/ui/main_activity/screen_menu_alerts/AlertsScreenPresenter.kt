@@ -105,11 +105,17 @@ class AlertsScreenPresenter(fragment: AlertsScreenFragment) :
                                 pageNumber++
                                 offset += 20
                             } else {
-                                // Every error message is shown, one per line.
-                                val builder = StringBuilder()
-                                for (i in responseHolder.errorMessages!!)
-                                    builder.append("$i\n")
-                               activityPresenter.activity.showErrorCustom(builder.toString())
+                                // A failed page can be asked for again on the next scroll.
+                                isLoading = false
+                                if (responseHolder.isAuthError)
+                                    activityPresenter.performLogout()
+                                else {
+                                    // Every error message is shown, one per line.
+                                    val builder = StringBuilder()
+                                    for (i in responseHolder.errorMessages!!)
+                                        builder.append("$i\n")
+                                    activityPresenter.activity.showErrorCustom(builder.toString())
+                                }
                             }
                         }
                     }

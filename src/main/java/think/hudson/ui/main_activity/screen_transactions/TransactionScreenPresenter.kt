@@ -130,11 +130,17 @@ class TransactionScreenPresenter(fragment: TransactionsScreenFragment) : HudsonM
                                     pageNumber++
                                     offset += 20
                                 } else {
-                                    val sb = StringBuilder()
-                                    for (message in responseHolder.errorMessages!!) {
-                                        sb.append(message + "\n")
+                                    // A failed page can be asked for again on the next scroll.
+                                    isLoading = false
+                                    if (responseHolder.isAuthError) {
+                                        activityPresenter.performLogout()
+                                    } else {
+                                        val sb = StringBuilder()
+                                        for (message in responseHolder.errorMessages!!) {
+                                            sb.append(message + "\n")
+                                        }
+                                        activityPresenter.activity.showErrorCustom(sb.toString())
                                     }
-                                    activityPresenter.activity.showErrorCustom(sb.toString())
                                 }
                             }
                         }
