@@ -1,6 +1,7 @@
 package think.hudson.ui.main_activity.screen_coupon
 
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import think.hudson.R
 import think.hudson.databinding.FragmentCouponsScreenNewBinding
 import think.hudson.utils.HudsonMainActivityBaseFragmentPresenter
@@ -27,6 +29,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
     var offset = 0
     var listSize = 0
     var isLoading = false
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     fun loadAndDisplayData(view: FragmentCouponsScreenNewBinding, couponId: String = "") {
         activityPresenter.showProgress()
@@ -74,8 +77,9 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
                     // Counts a full page of 20 even if fewer arrived, while listSize takes the
                     // real count. Example: 12 coupons gives offset 20 and listSize 12, so scroll
                     // paging never triggers.
-                    offset += 20
+                    offset = 20
                     listSize = holder.payload!!.size
+                    pageNumber = 2
                     initCouponsListPagination(view, coupons, false, schemeId)
                     if (couponId.isNotEmpty()) {
                         for (coupon in coupons) {
@@ -103,7 +107,10 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
                 activityPresenter.hideProgress()
                 if (holder.isSucceed) {
                     val coupons = holder.payload!!
-                    initCouponsListPagination(view, coupons, expired, schemeId)
+                    offset = 20
+                    listSize = coupons.size
+                    pageNumber = 2
+                    initCouponsListPagination(view, coupons, expired, schemeId, couponsFilter)
                 } else {
                     if (holder.isAuthError) {
                         activityPresenter.performLogout()
@@ -124,7 +131,8 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
 
     }
 
-    internal fun initCouponsListPagination(view: FragmentCouponsScreenNewBinding, coupons: ArrayList<UiCouponDataModel>, expired:Boolean, schemeId: String
+    internal fun initCouponsListPagination(view: FragmentCouponsScreenNewBinding, coupons: ArrayList<UiCouponDataModel>, expired:Boolean, schemeId: String,
+                                           couponsFilter: String? = null
     ) {
         val layoutManager = LinearLayoutManager(fragment.context)
         var adapter = CouponsRvAdapter(coupons, this,expired)
@@ -136,7 +144,9 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
         if (!expired) view.fragmentCouponsNoCouponsText.text = getResString(R.string.no_coupons_message)
 
 
-        view.fragmentCouponsScrollLayout.viewTreeObserver.addOnScrollChangedListener {
+        // The listener of the list shown before is replaced, so only this list pages.
+        scrollListener?.let { view.fragmentCouponsScrollLayout.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = ViewTreeObserver.OnScrollChangedListener {
             // Load the next page once scrolled to the bottom and the previous page has arrived
             var lastItem: View = view.fragmentCouponsScrollLayout.getChildAt(view.fragmentCouponsScrollLayout.childCount - 1) as View
             // Distance from the last child's bottom edge to the bottom of the visible area; it is
@@ -155,7 +165,9 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
                 // launch a second fetch.
                 isLoading = !isLoading
                 CoroutineScope(Dispatchers.IO).launch {
-                    var holder = repository.getCouponsList(schemeId, pageNumber, 20)
+                    // The next page keeps the filter of the tab shown.
+                    var holder = if (couponsFilter == null) repository.getCouponsList(schemeId, pageNumber, 20)
+                    else repository.getCouponsListWithFilter(schemeId, couponsFilter, pageNumber, 20)
                     withContext(Dispatchers.Main){
                         activityPresenter.hideProgress()
                         if (holder.isSucceed) {
@@ -167,13 +179,19 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
                             pageNumber += 1
                             offset += 20
                         } else {
-                            // Every error message is shown, one per line, unlike the initial
-                            // loads, which show only the first.
-                            val errors = StringBuilder()
-                            holder.errorMessages!!.forEach { msg ->
-                                errors.append(msg + "\n")
+                            // A failed page can be asked for again on the next scroll.
+                            isLoading = false
+                            if (holder.isAuthError) {
+                                activityPresenter.performLogout()
+                            } else {
+                                // Every error message is shown, one per line, unlike the initial
+                                // loads, which show only the first.
+                                val errors = StringBuilder()
+                                holder.errorMessages!!.forEach { msg ->
+                                    errors.append(msg + "\n")
+                                }
+                                activityPresenter.activity.showErrorCustom(errors.toString())
                             }
-                            activityPresenter.activity.showErrorCustom(errors.toString())
                         }
                     }
                 }
@@ -181,6 +199,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
             }
 
         }
+        view.fragmentCouponsScrollLayout.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
     }
 
@@ -227,7 +246,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
         val userId = repository.locallySavedUserId ?: ""
         // Active means uses left, an end date on or after today's device-local date in yyyy-MM-dd,
         // and owned by the saved user.
-        val couponsFilter = "usesLeft!=0" + ",to>=" + SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis())) +",customerId==" + userId
+        val couponsFilter = "usesLeft!=0" + ",to>=" + SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis())) +",customerId==" + userId
         view.fragmentCouponsButtonActive.setTextColor(fragment.resources.getColor(R.color.colorPrimaryDarkNew))
         view.fragmentCouponsButtonActive.background = (fragment.resources.getDrawable(R.drawable.active_button_rounded_corners))
         view.fragmentCouponsButtonExpired.setTextColor(fragment.resources.getColor(R.color.colorPrimaryNew))
@@ -238,7 +257,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
         val userId = repository.locallySavedUserId ?: ""
         // Expired means an end date strictly before today, so today's coupons count as active, not
         // expired.
-        val couponsFilter = "to<" + SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis()))+ ",customerId=="+userId
+        val couponsFilter = "to<" + SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(System.currentTimeMillis()))+ ",customerId=="+userId
         view.fragmentCouponsNoCouponsText.setText("No expired coupons found.")
         view.fragmentCouponsButtonActive.setTextColor(fragment.resources.getColor(R.color.colorPrimaryNew))
         view.fragmentCouponsButtonActive.background = (fragment.resources.getDrawable(R.drawable.disable_button_rounded_corners))

@@ -61,6 +61,7 @@ class CouponsBaseRvAdapter(mainDataSet: ArrayList<UiCouponDataModel>, private va
     }
 
     fun setData(coupons: ArrayList<UiCouponDataModel>) {
+        onlyCouponsDataSet = ArrayList(coupons)
         updateDataSet(coupons)
         notifyDataSetChanged()
     }
