@@ -7,11 +7,10 @@ import androidx.viewbinding.ViewBinding
 import com.squareup.picasso.Picasso
 import think.hudson.databinding.AlertsSreenAlertsListItemBinding
 import think.hudson.repository.data_models.UiAlertsDataModel
-import think.hudson.ui.main_activity.screen_menu_alerts.AlertsScreenPresenter
 
 class CouponsRvAdapter(
     private var dataSet: ArrayList<UiAlertsDataModel>,
-    private val presenter: AlertsScreenPresenter
+    private val presenter: CouponsScreenPresenter
 ) : RecyclerView.Adapter<CouponsRvAdapter.CouponViewHolder>() {
 
     /**
@@ -56,7 +55,7 @@ class CouponsRvAdapter(
         // The listener captures the item bound at this moment; rebinding a recycled holder
         // replaces it, so a click reports the row currently shown.
         holder.view.root.setOnClickListener {
-            presenter.alertClicked(current)
+            presenter.couponClicked(current)
         }
 
     }

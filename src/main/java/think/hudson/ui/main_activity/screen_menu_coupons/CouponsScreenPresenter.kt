@@ -10,11 +10,10 @@ import kotlinx.coroutines.withContext
 import think.hudson.R
 import think.hudson.databinding.FragmentAlertsScreenBinding
 import think.hudson.repository.data_models.UiAlertsDataModel
-import think.hudson.ui.main_activity.screen_menu_alerts.AlertsRvAdapter
 import think.hudson.utils.HudsonMainActivityBaseFragmentPresenter
 
 class CouponsScreenPresenter (fragment: CouponsScreenFragment) : HudsonMainActivityBaseFragmentPresenter<Any, FragmentAlertsScreenBinding>(fragment) {
-    private lateinit var alertsViewAdapter: AlertsRvAdapter
+    private lateinit var alertsViewAdapter: CouponsRvAdapter
     private lateinit var alertsViewManager: RecyclerView.LayoutManager
 
     fun loadAndShowScreenData(view: FragmentAlertsScreenBinding, couponId: String, schemeId: String) {
@@ -49,6 +48,7 @@ class CouponsScreenPresenter (fragment: CouponsScreenFragment) : HudsonMainActiv
             view.fragmentAlertsNoAlerts.visibility = View.GONE
 
         alertsViewManager = LinearLayoutManager(fragment.context)
+        alertsViewAdapter = CouponsRvAdapter(couponList, this)
 
         view.fragmentAlertsRecycler.apply {
             layoutManager = alertsViewManager
@@ -71,6 +71,7 @@ class CouponsScreenPresenter (fragment: CouponsScreenFragment) : HudsonMainActiv
     }
 
     private fun couponOpen(coupon: UiAlertsDataModel) {
+        repository.setSelectedAlert(coupon)
         navigator.navigate(
             R.id.action_alertsScreenFragment_to_alertsDetailsFragment
         )
