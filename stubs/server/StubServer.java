@@ -72,6 +72,9 @@ public final class StubServer {
     /** The requests answered so far, "METHOD uri", oldest first (for tests that count calls). */
     public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
+    /** While true, every request fails with 503, as while the backend is briefly down (for tests of failed loads). */
+    public volatile boolean unavailable;
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -111,6 +114,7 @@ public final class StubServer {
         String type = "application/json; charset=utf-8";
         try {
             Req r = new Req(ex);
+            if (unavailable) throw new ApiError(503, "Service unavailable");
             Object res = null;
             boolean pathKnown = false, done = false;
             for (Route rt : routes) {

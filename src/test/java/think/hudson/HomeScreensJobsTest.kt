@@ -1,8 +1,11 @@
 package think.hudson
 
 import android.net.Uri
+import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -61,6 +64,23 @@ class HomeScreensJobsTest {
     private fun items(id: String) = (device.find(id) as RecyclerView).adapter!!.itemCount
     private fun store(collection: String, id: String, key: String = "id") = device.server.store(collection).first { it[key].asString == id }
 
+    /** Scrolling reuses a row: one holder of the list's own adapter is bound to the rows at [positions] in turn. */
+    private fun reused(list: String, vararg positions: Int, id: Int): View {
+        val recycler = device.find(list) as RecyclerView
+        @Suppress("UNCHECKED_CAST") val adapter = recycler.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(recycler, adapter.getItemViewType(positions[0]))
+        positions.forEach { adapter.bindViewHolder(holder, it) }
+        return holder.itemView.findViewById(id)
+    }
+
+    @Test
+    fun j6_aMemberWhoLeftEverySchemeStillOpensHome() {
+        jane()
+        device.server.store("memberships").forEach { it.addProperty("customerId", "") }
+        device.launch().idle(500)
+        assertTrue(device.screen(), device.fragment() is HomeScreenFragment)
+    }
+
     @Test
     fun j7_rejectThenCancelStaysOnThePolicyScreenWithTheAccountOpen() {
         mark()
@@ -110,6 +130,8 @@ class HomeScreensJobsTest {
         jane().swipeToCard(1).tap("View all activity")
         assertTrue(device.fragment() is TransactionsScreenFragment)
         assertEquals(20, items("fragment_alerts_recycler"))
+        val description = reused("fragment_alerts_recycler", 3, 0, id = R.id.transaction_item_description) as TextView
+        assertFalse(description.isVisible && description.text == "Birthday bonus")
 
         device.tap("Harbour Outfitters Valletta")
         val texts = device.texts()
@@ -118,18 +140,23 @@ class HomeScreensJobsTest {
 
     @Test
     fun j9_statementListsAllTransactions() {
+        store("transactions", "e5a7c9b1-0000-4000-8000-000000000001").addProperty("description", "")
         jane().tap("Menu")
         (device.fragment() as MenuScreenFragment).presenter.clickedStatement()
         device.idle()
         assertTrue(device.fragment() is StatementFragment)
         assertEquals(25, items("fragment_statement_recycler"))
+        assertTrue(reused("fragment_statement_recycler", 0, 1, id = R.id.transaction_item_description).isVisible)
     }
 
     @Test
     fun j10_alertsListOpensDetailsAndMarksTheAlertRead() {
-        jane().swipeToCard(1).tap("fragment_home_recycler_content_alerts_max").tap("View all alerts")
+        jane().swipeToCard(1).tap("fragment_home_recycler_content_alerts_max")
+        assertEquals(null, reused("fragment_home_recycler_content_statement", 0, 2, id = R.id.alert_item_card_layout).background)
+        device.tap("View all alerts")
         assertTrue(device.fragment() is AlertsScreenFragment)
         assertEquals(4, items("fragment_alerts_recycler"))
+        assertEquals(null, reused("fragment_alerts_recycler", 0, 2, id = R.id.alert_item_card_layout).background)
 
         device.tap("Double points weekend")
         assertTrue(device.fragment() is AlertsDetailsFragment)
@@ -163,8 +190,12 @@ class HomeScreensJobsTest {
         fun pages(n: Int) = device.server.requests.count { "api/Transaction?Page=$n&PageSize=20" in it }
         assertEquals(listOf(1, 0), listOf(pages(1), pages(2)))
 
+        // the backend is briefly down: the page fails, and the next scroll asks for it again
+        device.server.unavailable = true
+        device.scrollToEnd("fragment_alerts_scroll_layout").tap("OK")
+        device.server.unavailable = false
         device.scrollToEnd("fragment_alerts_scroll_layout")
-        assertEquals(1, pages(2))
+        assertEquals(2, pages(2))
         assertEquals(25, items("fragment_alerts_recycler"))
 
         device.scrollToEnd("fragment_alerts_scroll_layout")
