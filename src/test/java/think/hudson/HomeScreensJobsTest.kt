@@ -78,7 +78,7 @@ class HomeScreensJobsTest {
         jane()
         device.server.store("memberships").forEach { it.addProperty("customerId", "") }
         device.launch().idle(500)
-        assertTrue(device.screen(), device.fragment() is HomeScreenFragment)
+        assertTrue(device.texts().toString(), device.fragment() is HomeScreenFragment && "Barcode" in device.texts())
     }
 
     @Test
