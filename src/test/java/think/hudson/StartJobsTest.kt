@@ -88,5 +88,9 @@ class StartJobsTest {
         val texts = device.texts()
         assertTrue(texts.toString(), "Northwind MAX" in texts)
         assertTrue(texts.toString(), "Purchase" in texts)
+
+        // back on home the pager shows the first card again, the one whose transactions it loads
+        val again = device.tap("Menu").back().texts()
+        assertTrue(again.toString(), "Northwind MAX" !in again && "Staff purchase (20%)" in again)
     }
 }

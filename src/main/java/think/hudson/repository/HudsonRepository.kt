@@ -17,6 +17,7 @@ import com.squareup.picasso.Picasso
 import java.io.File
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -375,7 +376,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
         val userId = locallySavedUserId ?: return ResponseHolder.createUnautorizeError<ArrayList<UiCouponDataModel>>()
 
         // Only coupons with uses left, still valid today, belonging to this customer
-        val additionalFilters = "usesLeft!=0,to>=" + SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis()))+","+"customerId=="+userId
+        val additionalFilters = "usesLeft!=0,to>=" + SimpleDateFormat("yyyy-MM-dd", Locale.US).format(java.util.Date(System.currentTimeMillis()))+","+"customerId=="+userId
 
         var tokenResult = performWithTokenCheck { authToken ->
             HudsonApiRequests(baseUrl, activity).getCouponsListLinked(
@@ -401,7 +402,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
         val userId = locallySavedUserId ?: return ResponseHolder.createUnautorizeError<ArrayList<UiCouponDataModel>>()
 
         // Only coupons with uses left, still valid today, belonging to this customer
-        val additionalFilters = "usesLeft!=0,to>=" + SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis()))+","+"customerId=="+userId
+        val additionalFilters = "usesLeft!=0,to>=" + SimpleDateFormat("yyyy-MM-dd", Locale.US).format(java.util.Date(System.currentTimeMillis()))+","+"customerId=="+userId
 
         var tokenResult = performWithTokenCheck { authToken ->
             HudsonApiRequests(baseUrl, activity).getCouponsListLinked(

@@ -64,6 +64,8 @@ fun handleCardDataResponse(
             layoutManager = linearLayoutManager
             adapter = HomeCardRecyclerNew(sortedCardsList, hs)
             isNestedScrollingEnabled = false
+            // Opens on the first card, whose data loads below, not on a card restored from before.
+            scrollToPosition(0)
         }
 
         // Snap the card list to one card per page
