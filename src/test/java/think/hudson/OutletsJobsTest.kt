@@ -107,5 +107,10 @@ class OutletsJobsTest {
         // the logo view asks the stub server for the brand's logo file
         until { logo() > before }
         assertTrue(logo() > before)
+
+        // a brand that has no offers yet opens too
+        device.back()
+        tap("Shopping", "Corner Books")
+        assertTrue(device.fragment() is BenefitBrandDetailsFragment)
     }
 }

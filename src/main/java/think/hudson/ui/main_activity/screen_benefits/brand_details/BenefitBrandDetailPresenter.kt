@@ -16,8 +16,9 @@ class BenefitBrandDetailPresenter(fragment: BenefitBrandDetailsFragment) : Hudso
         benefitBrand?.let {
             Picasso.get().load(benefitBrand.logo).into(view.benefitBrandDetailLogo)
 
-            // Only the first offer's description is shown, even when the brand has several offers.
-            val description =  (benefitBrand.benefitOffers[0] as UiBenefitOfferModel).description
+            // Only the first offer's description is shown, even when the brand has several offers;
+            // a brand without offers shows an empty page.
+            val description =  (benefitBrand.benefitOffers.firstOrNull() as UiBenefitOfferModel?)?.description ?: ""
 
             // The image rule sits before the html element so pictures scale down to the view
             // width.
