@@ -31,8 +31,10 @@ class RewardsJobsTest {
     private val charity = "5b1c9e2a-7d4f-4e61-9a3b-1f0c2d3e4a99"
     private val welcomeGift = "c0b1d2e3-0000-4000-8000-000000000004"
 
-    private fun points(customer: String) = device.server.store("memberships")
-        .first { it["customerId"].asString == customer && it["schemeId"].asString == "d76f55fe-a5de-4af8-ac15-1309ca771150" }["points"].asInt
+    private fun membership(customer: String) = device.server.store("memberships")
+        .first { it["customerId"].asString == customer && it["schemeId"].asString == "d76f55fe-a5de-4af8-ac15-1309ca771150" }
+
+    private fun points(customer: String) = membership(customer)["points"].asInt
 
     /** Signs in and answers the notification permission that the main screen asks for first. */
     private fun start() = device.signIn().permit(false)
@@ -92,6 +94,13 @@ class RewardsJobsTest {
         device.tap("fragment_donations_7pt").tap("fragment_donations_btn")
         assertTrue("Insufficient amount" in device.texts())
         assertEquals(1450, points(jane))
+
+        // points spent elsewhere meanwhile: the server refuses, and the user can pick and confirm again
+        membership(jane).addProperty("points", 100)
+        device.tap("OK").tap("fragment_donations_3pt").tap("fragment_donations_btn")
+        assertTrue("Insufficient points" in device.texts())
+        device.tap("OK")
+        assertTrue(device.find("fragment_donations_btn").isEnabled && device.find("fragment_donations_1pt").isClickable)
     }
 
     @Test

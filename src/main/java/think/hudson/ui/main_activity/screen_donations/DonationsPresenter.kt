@@ -26,7 +26,7 @@ class DonationsPresenter(
     var moneyAmount: Double = 0.0
     private var pointsToSend: Int = 0
     var totalPointsNumber = 0
-    lateinit var userPhoneNumber: String
+    var userPhoneNumber = ""
     /**
      * requireContext throws unless the fragment is attached, so this presenter must be built while
      * its fragment has a context.
@@ -76,8 +76,8 @@ class DonationsPresenter(
     }
 
     private fun checkAndSendPointsTo(contact: String) {
-        // This reads the lateinit userPhoneNumber, which is set only after a successful load.
-        // Before that, the read throws UninitializedPropertyAccessException.
+        // userPhoneNumber is set only after a successful load. Before that it is empty, and the
+        // user is asked to verify the phone number.
         if (userPhoneNumber.isEmpty()) activityPresenter.activity.showErrorCustom(getResString(R.string.verify_phone_number))
         else {
             // The donation goes ahead only when pointsToSend is positive and no larger than the
@@ -87,8 +87,8 @@ class DonationsPresenter(
                 // The button is disabled before the request starts so a second tap cannot send the
                 // same donation twice while the first is in flight.
                 fragment.binding.fragmentDonationsBtn.isEnabled = false
+                blockMoneyPickButtons(fragment.binding)
                 job = CoroutineScope(Dispatchers.Default).launch {
-                    blockMoneyPickButtons(fragment.binding)
                     val holder = repository.sendPoints(
                         userPhoneNumber,
                         contact,
@@ -98,7 +98,12 @@ class DonationsPresenter(
                     withContext(Dispatchers.Main) {
                         if (holder.isSucceed) {
                             navigator.navigate(R.id.action_donationsFragment_to_donationSuccessFragment)
-                        } else activityPresenter.activity.showErrorCustom(holder.errorMessages!![0])
+                        } else {
+                            // the user can pick and confirm again
+                            fragment.binding.fragmentDonationsBtn.isEnabled = true
+                            blockMoneyPickButtons(fragment.binding, false)
+                            activityPresenter.activity.showErrorCustom(holder.errorMessages!![0])
+                        }
                     }
                 }
             } else {
@@ -121,11 +126,11 @@ class DonationsPresenter(
     }
 
 
-    private fun blockMoneyPickButtons(view: FragmentDonationsBinding) {
-        view.fragmentDonations1pt.isClickable = false
-        view.fragmentDonations3pt.isClickable = false
-        view.fragmentDonations5pt.isClickable = false
-        view.fragmentDonations7pt.isClickable = false
+    private fun blockMoneyPickButtons(view: FragmentDonationsBinding, block: Boolean = true) {
+        view.fragmentDonations1pt.isClickable = !block
+        view.fragmentDonations3pt.isClickable = !block
+        view.fragmentDonations5pt.isClickable = !block
+        view.fragmentDonations7pt.isClickable = !block
     }
 
 
