@@ -148,6 +148,8 @@ class RewardsJobsTest {
 
         device.tap("OK").scan(welcomeGift)
         assertTrue("Add Welcome gift Coupon to your Rewards?" in device.texts())
+        device.back().scan(welcomeGift)
+        assertTrue("Add Welcome gift Coupon to your Rewards?" in device.texts())
         device.tap("Cancel").scan(welcomeGift).tap("OK")
         assertTrue(device.fragment() is HomeScreenFragment)
         assertNotNull(device.server.store("couponsLinked").singleOrNull { it["customerId"].asString == jane && it["couponId"].asString == welcomeGift })

@@ -132,6 +132,7 @@ class CodeScannerPresenter(fragment: CodeScannerFragment) : HudsonMainActivityBa
                 shouldReadBarcode = true
                 di.dismiss()
             }
+            .setOnCancelListener { shouldReadBarcode = true }
             .create()
             .show()
     }
