@@ -33,6 +33,7 @@ class FeedbackPresenter(fragment: FeedbackFragment) : HudsonMainActivityBaseFrag
                         activityPresenter.activity.showNotCancelableDialogWith(
                                 getResString(R.string.error), "Feedback form is unavailable.", getResString(R.string.close)
                         ) { navigator.navigate(R.id.homeScreenFragment) }
+                        return@withContext
                     }
                     feedback = response.payload!!
                     // The submit listener is attached only after a successful load, so taps before
