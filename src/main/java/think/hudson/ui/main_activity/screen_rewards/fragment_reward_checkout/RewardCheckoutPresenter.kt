@@ -54,7 +54,8 @@ class RewardCheckoutPresenter(fragment: RewardCheckoutFragment) : HudsonMainActi
             if (profile.isSucceed) {
                 this@RewardCheckoutPresenter.profile = profile.payload!!
             } else {
-                backToPrevScreen()
+                withContext(Dispatchers.Main) { backToPrevScreen() }
+                return@launch
             }
             // the pick-up state reads the reward while it is displayed
             reward = chosenReward
