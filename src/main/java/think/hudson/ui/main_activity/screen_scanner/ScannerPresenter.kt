@@ -25,6 +25,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import mt.think.loyalebasicapp.utils.getImageFileFromUri
 import mt.think.loyalebasicapp.utils.showSnackbar
 import think.hudson.R
@@ -196,11 +197,11 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
             // A sample size of 2 decodes at half width and half height, so a 4000x3000 photo
             // becomes 2000x1500, a quarter of the pixels.
             options.inSampleSize = 2
-            val bitmap = BitmapFactory.decodeStream(
-                FileInputStream(imageFile),
+            val bitmap = FileInputStream(imageFile).use { BitmapFactory.decodeStream(
+                it,
                 null,
                 options
-            )!!
+            ) }!!
             // With 90 or 270 degrees the output has width and height swapped. Passing true filters
             // the pixels while rotating.
             val rotatedBitmap = Bitmap.createBitmap(
@@ -318,9 +319,9 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
             val mainScope = CoroutineScope(Dispatchers.Main)
             mainScope.launch {
                 // rotateImage rewrites the file in place before the path is stored, so the path
-                // handed on points at the upright image. Both calls run in order on the main
-                // dispatcher.
-                rotateImage(it)
+                // handed on points at the upright image. The rewrite runs on the IO dispatcher and
+                // the path is handed on back on the main one.
+                withContext(Dispatchers.IO) { rotateImage(it) }
                 onPhotoChosen(it)
             }
         }
