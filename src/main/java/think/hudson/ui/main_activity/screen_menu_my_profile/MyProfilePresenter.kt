@@ -336,8 +336,8 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
         if (mobNumber.isEmpty()) {
             binding.profileMobNumber.error = getResString(R.string.error_field_cant_be_empty)
             result = false
-        } else if (areaCode == "+356" && mobNumber.length != 8 && (mobNumber.startsWith("99") || mobNumber.startsWith("98") ||
-                    mobNumber.startsWith("79") || mobNumber.startsWith("77"))) {
+        } else if (areaCode == "+356" && (mobNumber.length != 8 || !(mobNumber.startsWith("99") || mobNumber.startsWith("98") ||
+                    mobNumber.startsWith("79") || mobNumber.startsWith("77")))) {
             binding.profileMobNumber.error = "Mobile Number is not valid"
             result = false
         }
