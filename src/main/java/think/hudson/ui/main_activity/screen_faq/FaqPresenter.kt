@@ -32,8 +32,9 @@ class FaqPresenter(fragment: FaqFragment) :
                 if (response.isSucceed) {
                     val resultItems = arrayListOf<FaqDataModel>()
                     val klaxon = Klaxon()
-                    // The field value holds a JSON array of FAQ entries
-                    JsonReader(StringReader(response.payload?.value)).use { reader ->
+                    // The field value holds a JSON array of FAQ entries; a missing or malformed
+                    // one gives the entries read so far.
+                    runCatching { JsonReader(StringReader(response.payload?.value ?: "[]")).use { reader ->
                         reader.beginArray {
                             while (reader.hasNext()) {
                                 // Each pass parses one array element from the shared lexer, so the
@@ -50,7 +51,7 @@ class FaqPresenter(fragment: FaqFragment) :
                                 }
                             }
                         }
-                    }
+                    } }
                     val layout = LinearLayoutManager(fragment.context)
                     val adapter = FaqRecyclerAdapter(resultItems, this@FaqPresenter)
                     view.fragmentFaqRecycler.layoutManager = layout

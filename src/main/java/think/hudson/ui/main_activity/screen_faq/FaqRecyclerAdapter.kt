@@ -25,6 +25,10 @@ class FaqRecyclerAdapter(private var dataSet: ArrayList<FaqDataModel>, private v
             with(dataSet[position]) {
                 (holder.view as ItemFaqBinding).itemFaqQuestion.text = question
                 (holder.view as ItemFaqBinding).itemFaqAnswer.text = answer
+                // a recycled row starts closed
+                holder.view.itemFaqAnswer.visibility = View.GONE
+                holder.view.itemFaqArrowLeft.visibility = View.GONE
+                holder.view.itemFaqArrowDown.visibility = View.VISIBLE
 
                 // Tapping the question toggles the answer and swaps the arrow icons
                 holder.view.itemFaqQuestion.setOnClickListener() {

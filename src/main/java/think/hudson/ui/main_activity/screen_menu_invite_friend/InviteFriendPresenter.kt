@@ -22,7 +22,7 @@ import think.hudson.utils.HudsonMainActivityBaseFragmentPresenter
  */
 class InviteFriendPresenter(fragment: InviteFriendFragment) : HudsonMainActivityBaseFragmentPresenter<Any, FragmentInviteFriendBinding>(fragment) {
 
-    lateinit var data:ApiReferralCodeDataModel
+    var data: ApiReferralCodeDataModel? = null
 
     fun inviteHandle(view: FragmentInviteFriendBinding) {
         // Progress is hidden on the main thread once the request returns, on success and on
@@ -36,7 +36,7 @@ class InviteFriendPresenter(fragment: InviteFriendFragment) : HudsonMainActivity
                 activityPresenter.hideProgress()
                 if (holder.isSucceed) {
                     // data is assigned only on success with a non-null payload; copy and share
-                    // both read data.message.
+                    // both read data.message, and do nothing without it.
                     holder.payload?.let { data = it }
 
                     view.fragmentInviteFriendCode.text = holder.payload?.code
@@ -65,13 +65,13 @@ class InviteFriendPresenter(fragment: InviteFriendFragment) : HudsonMainActivity
     fun shareButtonClicked() {
         // Sharing also puts the message on the clipboard before the share sheet opens.
         copyLinkValueToBuffer()
-        val text = data.message
+        val text = data?.message ?: return
         openShareIntent(text, fragment.requireActivity())
     }
 
     fun copyLinkValueToBuffer() {
         val clipboardManager = activityPresenter.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clipData = ClipData.newPlainText("Invite friend to Hudson Max!", data.message)
+        val clipData = ClipData.newPlainText("Invite friend to Hudson Max!", data?.message ?: return)
         clipboardManager.setPrimaryClip(clipData)
         Toast.makeText(activityPresenter.activity, "Link Copied", Toast.LENGTH_SHORT).show()
     }

@@ -44,11 +44,12 @@ class NewsListAdapter(
         // Date part in accent colour, time part plain
         val subText = SpannableStringBuilder()
             .color(color) {
-                // Split at the last space, which is dropped: "x y z" gives "x y" coloured then
-                // "z". With no space, both halves are the whole string, so it shows twice.
+                // Split at the last space, which is kept between the parts: "x y z" gives "x y"
+                // coloured then " z". With no space, both halves are the whole string, so it shows
+                // twice.
                 append(item.timeString.substringBeforeLast(" "))
             }
-            .append(item.timeString.substringAfterLast(" "))
+            .append(" " + item.timeString.substringAfterLast(" "))
         (holder.view as ItemNewsBinding).itemNewsTitle.text = item.title
         (holder.view as ItemNewsBinding).itemNewsSubtitle.text = subText
         (holder.view as ItemNewsBinding).root.setOnClickListener {

@@ -44,7 +44,7 @@ data class UiBrandDataModel(
                                 title = it.name ?: "",
                                 latLng = LatLng(it.coordinate!!.latitude, it.coordinate!!.longitude),
                                 openingHours = it.openingHours ?: ArrayList(),
-                                address = "${it.address?.addressLine1}, ${it.address?.addressLine2}, ${it.address?.town}",
+                                address = listOfNotNull(it.address?.addressLine1, it.address?.addressLine2, it.address?.town).joinToString(", "),
                                 phoneNumber = it.phoneNumber ?: "",
                                 brandImage = it.imageUrl
                             )
