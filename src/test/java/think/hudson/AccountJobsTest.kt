@@ -139,14 +139,14 @@ class AccountJobsTest {
     }
 
     @Test
-    fun malteseMobileRule_onScreenOneAWrongLengthIsRejectedOnlyForPlus356() {
+    fun malteseMobileRule_onScreenOneOnlyEightDigitsWithAMobilePrefixPassForPlus356() {
         device.launch().tap("Register")
         val mobile = { number: String -> device.type("reg_screen_2_mob_number", number).tap("Next"); error("reg_screen_2_mob_number") }
         assertNull(mobile("79123456"))
         device.tap("reg_screen_2_mob_areacode").choose("+44")
         assertNull(mobile("9912345"))
         device.tap("reg_screen_2_mob_areacode").choose("+356")
-        for (number in listOf("12345", "9912345", "771234567")) assertEquals(number, "Mobile Number is not valid", mobile(number))
+        for (number in listOf("12345", "9912345", "771234567", "21234567")) assertEquals(number, "Mobile Number is not valid", mobile(number))
         assertEquals(string(R.string.error_field_cant_be_empty), mobile(""))
     }
 

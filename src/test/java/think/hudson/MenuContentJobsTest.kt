@@ -71,9 +71,10 @@ class MenuContentJobsTest {
         device.type("profile_name", "").tap("profile_update_text")
         assertEquals(device.activity.getString(R.string.error_field_cant_be_empty), (device.find("profile_name") as TextView).error)
 
-        device.type("profile_name", "Joanna").tap("profile_update_text")
+        device.type("profile_name", "Joanna").type("profile_id_number", "654321A").tap("profile_update_text")
         device.back().tap("My profile")
         assertTrue(texts(), "[profile_name: Joanna]" in device.texts())
+        assertTrue(texts(), "[profile_id_number: 654321A]" in device.texts())
         assertTrue((device.find("profile_promotion_materials") as CheckBox).isChecked)
     }
 

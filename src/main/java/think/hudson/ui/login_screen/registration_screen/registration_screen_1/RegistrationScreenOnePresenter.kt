@@ -178,9 +178,13 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
                     getResString(R.string.error_field_cant_be_empty)
                 isValid = false
             } else {
-                // With +356 a number of any other length than 8 is rejected, whatever it starts
-                // with; "9912345" and "12345" alike. Other area codes are not checked.
-                if (mobileAreaCode == "+356" && mobileNumber.length != 8) {
+                // With +356 a number must have 8 digits and start with 99, 98, 79 or 77. For
+                // example, "9912345", "12345" and "21234567" are rejected. Other area codes are not
+                // checked.
+                if (mobileAreaCode == "+356" && (mobileNumber.length != 8
+                    || !(mobileNumber.startsWith("99") || mobileNumber.startsWith("98") ||
+                            mobileNumber.startsWith("79") || mobileNumber.startsWith("77")))
+                ) {
                     regScreen2MobNumber.error =
                         "Mobile Number is not valid"
                     isValid = false
