@@ -146,7 +146,7 @@ class RewardsJobsTest {
         assertTrue("Coupon not found" in device.texts())
         assertEquals(3, device.server.store("couponsLinked").count { it["customerId"].asString == jane })
 
-        device.tap("OK").scan(welcomeGift)
+        device.back().scan("NOT-A-COUPON").tap("OK").scan(welcomeGift) // back on the error goes on scanning too
         assertTrue("Add Welcome gift Coupon to your Rewards?" in device.texts())
         device.back().scan(welcomeGift)
         assertTrue("Add Welcome gift Coupon to your Rewards?" in device.texts())

@@ -57,6 +57,8 @@ abstract class BaseActivity<P : BaseActivityPresenter> : AppCompatActivity() {
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(android.R.string.ok) { _, _ -> onOk() }
+            // dismissed with back or an outside tap, it acts as OK
+            .setOnCancelListener { onOk() }
             .show()
     }
 

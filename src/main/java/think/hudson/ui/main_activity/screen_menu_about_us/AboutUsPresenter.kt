@@ -2,7 +2,7 @@ package think.hudson.ui.main_activity.screen_menu_about_us
 
 import android.content.Intent
 import android.net.Uri
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,8 +21,9 @@ class AboutUsPresenter(aboutUsFragment: AboutUsFragment) :
     fun getDescriptionData(view: FragmentAboutUsBinding) {
         activityPresenter.showProgress()
         // The repository call runs on the IO dispatcher. The view and progress updates switch back
-        // to Main because views may only be touched on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // to Main because views may only be touched on the main thread. The request ends with the
+        // screen's views, and its progress with it.
+        job = fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val dataHolder = repository.getSchemeById(
                 selectedSchemeId = SCHEME_ID
             )
@@ -38,6 +39,7 @@ class AboutUsPresenter(aboutUsFragment: AboutUsFragment) :
                 }
             }
         }
+        job?.invokeOnCompletion { if (it != null) activityPresenter.activity.runOnUiThread { activityPresenter.hideProgress() } }
     }
 
     fun phoneClicked() {
