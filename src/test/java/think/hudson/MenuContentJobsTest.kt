@@ -58,6 +58,9 @@ class MenuContentJobsTest {
         assertTrue(device.fragment() is NewsDetailsFragment)
         val html = shadowOf(device.find("fragment_news_details_webview") as WebView).lastLoadDataWithBaseURL.data
         assertTrue(html, "stay closed on the 25th" in html)
+        device.back().tap("Kafe Kantuna opens in Gozo") // a feed item without content opens with its description
+        val description = shadowOf(device.find("fragment_news_details_webview") as WebView).lastLoadDataWithBaseURL.data
+        assertTrue(description, "free pastry with any coffee" in description)
     }
 
     @Test
