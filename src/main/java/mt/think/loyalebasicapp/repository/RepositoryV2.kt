@@ -220,11 +220,11 @@ abstract class RepositoryV2<out T: DataCash>(activity: Activity, baseUrl: String
             val body = MultipartBody.Part.createFormData("file", "somename", requestFile)
             // This separate text part holds the string "image/png" and is sent alongside the file
             // part.
-            val someString = "image/png".toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val description = "image/png".toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
 
             return performWithTokenCheck { userToken->
-                ApiRequests(baseUrl, activity).uploadProfileImage(userToken, savedUserId, someString, body, schemeId)
+                ApiRequests(baseUrl, activity).uploadProfileImage(userToken, savedUserId, description, body, schemeId)
             }
         }
         else {
