@@ -33,8 +33,8 @@ class RetrofitCreator {
 
 
             val client = OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor)
-                .addInterceptor(CurlInterceptor(object : Logger { override fun log(it: String) {
-                    if (Log.isLoggable("Ok2Curl", Log.VERBOSE)) Log.v("Ok2Curl", it)
+                .addInterceptor(CurlInterceptor(object : Logger { override fun log(message: String) {
+                    if (Log.isLoggable("Ok2Curl", Log.VERBOSE)) Log.v("Ok2Curl", message)
                 } })).apply {
 
                     connectTimeout(125, TimeUnit.SECONDS)
