@@ -94,7 +94,7 @@ fun showOutletsDetails(outlet : UiBrandDataModel.BrandOutlet,fragment: Fragment)
     }
     val dialogFormBinding = frameLayoutBinding.root
     // Width and height of -1 equal MATCH_PARENT, so the popup fills the screen.
-    popupWindowCreator.createAndShow(dialogFormBinding,fragment.requireView(),width = -1,height = -1, y = Gravity.CENTER)
+    popupWindowCreator.createAndShow(dialogFormBinding,fragment.requireView(),width = -1,height = -1, gravity = Gravity.CENTER)
 }
 
 /**
@@ -187,5 +187,5 @@ fun transactionSelected(uiTransactionDataModel: UiTransactionModel,fragment: Fra
     }
 
     val transactionLayout = frameLayoutBinding.root
-    popupWindowCreator.createAndShow(transactionLayout,fragment.requireView(),width = -1,height = -1, y = Gravity.CENTER)
+    popupWindowCreator.createAndShow(transactionLayout,fragment.requireView(),width = -1,height = -1, gravity = Gravity.CENTER)
 }

@@ -11,12 +11,12 @@ class PopupWindowCreator(activity: Activity) {
 
     val dismiss: () -> Unit = { popupWindow.dismiss() }
 
-    /** y is the gravity of the popup inside parent's window, e.g. Gravity.CENTER. */
-    fun createAndShow(view: View, parent: View, width: Int, height: Int, y: Int) {
+    /** gravity places the popup inside parent's window, e.g. Gravity.CENTER. */
+    fun createAndShow(view: View, parent: View, width: Int, height: Int, gravity: Int) {
         popupWindow.contentView = view
         popupWindow.width = width
         popupWindow.height = height
         popupWindow.isFocusable = true
-        popupWindow.showAtLocation(parent, y, 0, 0)
+        popupWindow.showAtLocation(parent, gravity, 0, 0)
     }
 }
