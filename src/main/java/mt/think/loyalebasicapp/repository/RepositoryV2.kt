@@ -58,10 +58,9 @@ abstract class RepositoryV2<out T: DataCash>(activity: Activity, baseUrl: String
         // run concurrently and may reach the server in any order. The scope is new and is not a
         // child of the caller's coroutine.
         val responsesList = transactionsToCreate.map { transactionModel ->
-            val deferred = CoroutineScope(Dispatchers.Default).async {
+            CoroutineScope(Dispatchers.Default).async {
                 createNewTransaction(schemeId, transactionModel)
             }
-            return@map  deferred
         }
 
         // This waits for every request before any result is judged, so one failure does not stop
@@ -142,11 +141,9 @@ abstract class RepositoryV2<out T: DataCash>(activity: Activity, baseUrl: String
 
         return if (listOfNumbersResponse.isSucceed) {
 
-            val responsePayload = listOfNumbersResponse.payload
-
             // A succeeded response is assumed to carry a payload. The matches are plain
             // phone-number strings compared with the map keys.
-            val matches =  responsePayload!!.contactMatches
+            val matches =  listOfNumbersResponse.payload!!.contactMatches
 
             // Only numbers that the server returned in contactMatches are kept. Each maps back to
             // the contact it was collected from.

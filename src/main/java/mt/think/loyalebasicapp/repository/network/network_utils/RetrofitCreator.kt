@@ -44,14 +44,13 @@ class RetrofitCreator {
 
             // Retrofit tries converters in order added, so Scalars handles plain String bodies
             // before Gson takes the rest.
-            val retrofit = Retrofit.Builder()
+            return Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client.build())
                 .build()
                 .create(ApiService::class.java)
-            return retrofit
         }
     }
 

@@ -102,8 +102,7 @@ abstract class RequestingContactsPresenter<T, VB : ViewBinding>(fragment: BaseFr
                 }
                 //Add image uri if the contact has one
                 if (photoUri != null) {
-                    val uri = Uri.parse(photoUri)
-                    phonebookContactModel.imageUri = uri
+                    phonebookContactModel.imageUri = Uri.parse(photoUri)
                 }
 
                 phonebookContacts.add(phonebookContactModel)
