@@ -1,1 +1,0 @@
-package think.hudson.ui.main_activity.screen_menu_my_profile
