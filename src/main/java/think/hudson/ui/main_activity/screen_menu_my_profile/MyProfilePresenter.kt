@@ -107,8 +107,8 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
        val arrayAdapterAreaCode = ArrayAdapter(fragment.requireContext(),spinnerLayout,valuesArray)
        autoCompleteTextView.setAdapter(arrayAdapterAreaCode)
        // Focusing the field opens the whole list at once, without typing a first character.
-       autoCompleteTextView.setOnFocusChangeListener { view, b ->
-           if (b) {
+       autoCompleteTextView.setOnFocusChangeListener { view, hasFocus ->
+           if (hasFocus) {
                (view as AutoCompleteTextView).showDropDown()
            }
        }
@@ -145,8 +145,8 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
     private fun initTownsWithArray(townsList: ArrayList<String>, townsSpinnerView: AutoCompleteTextView) {
         val townsArrayAdapter = ArrayAdapter(fragment.requireContext(), spinnerLayout, townsList)
         townsSpinnerView.setAdapter(townsArrayAdapter)
-        townsSpinnerView.setOnFocusChangeListener { view, b ->
-            if (b) {
+        townsSpinnerView.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 (view as AutoCompleteTextView).showDropDown()
             }
         }
