@@ -24,7 +24,7 @@ class FaqRecyclerAdapter(private var dataSet: ArrayList<FaqDataModel>, private v
         override fun onBindViewHolder(holder: FaqRecyclerAdapter.FaqViewHolder, position: Int) {
             with(dataSet[position]) {
                 (holder.view as ItemFaqBinding).itemFaqQuestion.text = question
-                (holder.view as ItemFaqBinding).itemFaqAnswer.text = answer
+                holder.view.itemFaqAnswer.text = answer
                 // a recycled row starts closed
                 holder.view.itemFaqAnswer.visibility = View.GONE
                 holder.view.itemFaqArrowLeft.visibility = View.GONE

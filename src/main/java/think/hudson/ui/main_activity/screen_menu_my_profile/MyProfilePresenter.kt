@@ -2,7 +2,6 @@ package think.hudson.ui.main_activity.screen_menu_my_profile
 
 import android.app.AlertDialog
 import android.app.DatePickerDialog
-import android.content.Context
 import android.util.Log
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
@@ -29,7 +28,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import mt.think.loyalebasicapp.ui.ui_parents.BaseActivityPresenter
 import mt.think.loyalebasicapp.utils.Gender
 import mt.think.loyalebasicapp.utils.getCapitalizeInCamelCaseString
 import mt.think.loyalebasicapp.utils.getDateStringFromMillis
@@ -176,7 +174,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
             builder
                 .setTitle(title)
                 .setSingleChoiceItems(choicesArray, 1) { dialogInterface, which ->
-                    (view as TextView).text = choicesArray[which]
+                    view.text = choicesArray[which]
                     dialogInterface.dismiss()
                 }
             builder.create().show()
@@ -218,8 +216,8 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
                 fragment.requireContext(),
                 R.style.MySpinnerDatePickerStyle,
                 { v, y, m, d ->
-                    (it as TextView).text = "$d/${m+1}/$y"
-                    (it as TextView).setTextColor(fragment.requireActivity().resources
+                    it.text = "$d/${m+1}/$y"
+                    it.setTextColor(fragment.requireActivity().resources
                         .getColor(R.color.text_color_ordinary))
                 },
                 year,
@@ -346,7 +344,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
     }
 
     fun unsubscribePressed() {
-       AlertDialog.Builder(activityPresenter.activity as Context)
+       AlertDialog.Builder(activityPresenter.activity)
            .setTitle(activityPresenter.activity.getString(R.string.close_account))
            .setMessage(activityPresenter.activity.getString(R.string.phrase_confirm_unsubscribe))
            .setPositiveButton(activityPresenter.activity.getString(android.R.string.yes)) { dialog, which ->
@@ -408,7 +406,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
             )
         } else {
             activityPresenter.hideProgress()
-            androidx.appcompat.app.AlertDialog.Builder(activityPresenter.activity as Context)
+            androidx.appcompat.app.AlertDialog.Builder(activityPresenter.activity)
                 .setTitle(activityPresenter.activity.getString(R.string.error))
                 .setMessage("Check \"Street\" field or others")
                 .setPositiveButton("Ok") { _, _ ->
@@ -419,7 +417,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
     }
 
     internal fun showSucceedCardRequested() {
-        androidx.appcompat.app.AlertDialog.Builder(activityPresenter.activity as Context)
+        androidx.appcompat.app.AlertDialog.Builder(activityPresenter.activity)
             .setTitle(activityPresenter.activity.getString(R.string.succeed))
             .setMessage(activityPresenter.activity.getString(R.string.request_a_new_card_succeed))
             .setPositiveButton(activityPresenter.activity.getString(android.R.string.yes)) { _, _ ->
@@ -439,7 +437,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
 
                 // 1) Countries spinner init
                 val countriesListInitializer = CountriesListInitializer(
-                    activityPresenter as BaseActivityPresenter,
+                    activityPresenter,
                     fragment as MyProfileFragment,
                     android.R.layout.simple_spinner_dropdown_item)
 

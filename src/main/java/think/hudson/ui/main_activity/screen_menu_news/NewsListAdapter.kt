@@ -50,9 +50,9 @@ class NewsListAdapter(
                 append(item.timeString.substringBeforeLast(" "))
             }
             .append(" " + item.timeString.substringAfterLast(" "))
-        (holder.view as ItemNewsBinding).itemNewsTitle.text = item.title
-        (holder.view as ItemNewsBinding).itemNewsSubtitle.text = subText
-        (holder.view as ItemNewsBinding).root.setOnClickListener {
+        holder.view.itemNewsTitle.text = item.title
+        holder.view.itemNewsSubtitle.text = subText
+        holder.view.root.setOnClickListener {
             // Captures this position's item, so a click reports what is currently bound.
             newsScreenPresenter.newsSelected(item)
         }

@@ -2,7 +2,6 @@ package think.hudson.ui.main_activity.screen_menu_news
 
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
-import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -18,8 +17,7 @@ class NewsScreenPresenter(fragment: NewsFragment) :
         // The repository call runs on a background dispatcher; views are touched only after
         // switching to Dispatchers.Main.
         job = GlobalScope.launch {
-            // The adapter needs an ArrayList; any other List type throws ClassCastException here.
-            val list = repository.getHudsonNews() as ArrayList<UiNewsDataModel>
+            val list = repository.getHudsonNews()
             withContext(Dispatchers.Main) {
                 Log.e("QLKNLQWKLKQDMAS", list.count().toString())
                 view.fragmentNewsRecycler.apply {
