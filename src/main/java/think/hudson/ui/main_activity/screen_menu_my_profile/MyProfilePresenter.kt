@@ -72,7 +72,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
     private var postCode = ""
     private var country = ""
 
-    private val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
+    private val simpleDateFormat = SimpleDateFormat(dateFormatPattern)
 
     fun initAreaCode(spinnerView: AutoCompleteTextView) {
         job = (CoroutineScope(Dispatchers.Default).launch {
