@@ -28,7 +28,7 @@ class InviteFriendPresenter(fragment: InviteFriendFragment) : HudsonMainActivity
         // Progress is hidden on the main thread once the request returns, on success and on
         // failure alike.
         activityPresenter.showProgress()
-        val job = CoroutineScope(Dispatchers.IO).launch {
+        job = CoroutineScope(Dispatchers.IO).launch {
             val holder = repository.getReferralCode()
             // View and progress updates happen on the main thread, so the result is handed back
             // from IO.
@@ -59,7 +59,6 @@ class InviteFriendPresenter(fragment: InviteFriendFragment) : HudsonMainActivity
                 }
             }
         }
-        this.job = job
     }
 
     fun shareButtonClicked() {

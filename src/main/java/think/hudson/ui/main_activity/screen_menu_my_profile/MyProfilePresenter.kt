@@ -158,9 +158,7 @@ class MyProfilePresenter(fragment: MyProfileFragment): HudsonMainActivityBaseFra
     }
 
     fun initTitleDialog(tvTitle: TextView) {
-        val valuesArray = TITLES_LIST
-
-        initSingleChoiceDialog(tvTitle, getResString((R.string.set_title)), valuesArray)
+        initSingleChoiceDialog(tvTitle, getResString((R.string.set_title)), TITLES_LIST)
     }
 
     internal fun initSingleChoiceDialog(tvResult: TextView, title: String, choicesArray: Array<String>) {
