@@ -201,7 +201,7 @@ fun transformFromApiToUiCoupon(
         outletId = try {
             // The first outlet id is used as the retailer. If the list is empty or its first
             // element is not a String, the exception is swallowed and the retailer becomes "".
-            apiCoupon.coupon.outletId[0] as String
+            apiCoupon.coupon.outletId[0]
         } catch (ignore: Exception) {
             ""
         }

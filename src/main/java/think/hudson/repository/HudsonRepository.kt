@@ -429,7 +429,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
         val filter = "customerId==${id}"
 
         val response = performWithTokenCheck { token ->
-            ApiRequests(baseUrl, activity as Context).loadTransactionsListByPage(schemeId, token, filter, 1, 5)
+            ApiRequests(baseUrl, activity).loadTransactionsListByPage(schemeId, token, filter, 1, 5)
         }
 
         return if(response.isSucceed) {
@@ -450,7 +450,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
         val id = locallySavedUserId ?: return ResponseHolder.createUnautorizeError()
 
         val responseCouponsFromApi = performWithTokenCheck { token ->
-            HudsonApiRequests(baseUrl, activity as Context).getCouponsListLinked(token, schemeId, id, couponsFilter, page, pageSize)
+            HudsonApiRequests(baseUrl, activity).getCouponsListLinked(token, schemeId, id, couponsFilter, page, pageSize)
         }
 
         return if (responseCouponsFromApi.isSucceed) {
@@ -464,13 +464,13 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
 
     suspend fun updateIsFavoriteStatusOfCoupon(couponId: String): ResponseHolder<Any> {
         return performWithTokenCheck { token ->
-            HudsonApiRequests(baseUrl, activity as Context).toggeleStateOfCoupon(schemeId, token, couponId)
+            HudsonApiRequests(baseUrl, activity).toggeleStateOfCoupon(schemeId, token, couponId)
         }
     }
 
     suspend fun useCoupon(coupon: UiCouponDataModel): ResponseHolder<Any> {
         return performWithTokenCheck { token ->
-            HudsonApiRequests(baseUrl, activity as Context).useCoupon(schemeId, token, coupon.id, coupon.outletId)
+            HudsonApiRequests(baseUrl, activity).useCoupon(schemeId, token, coupon.id, coupon.outletId)
         }
     }
 
@@ -485,7 +485,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
         val filter = "hidden==false"
         // The request runs on Dispatchers.Default, and the caller suspends until it finishes.
         return CoroutineScope(Dispatchers.Default).async {
-            ApiRequests(baseUrl, activity as Context).getFranchiseList(schemeId, token, filter)
+            ApiRequests(baseUrl, activity).getFranchiseList(schemeId, token, filter)
         }.await()
     }
     //endregion

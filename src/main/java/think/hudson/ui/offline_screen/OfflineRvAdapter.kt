@@ -14,7 +14,7 @@ class OfflineRvAdapter(private var dataSet: ArrayList<OfflineActivityDataModel>)
 
     /**
      * Typed as ViewBinding, but onCreateViewHolder always creates ItemOfflineBarcodeBinding, which
-     * the casts in onBindViewHolder rely on.
+     * the cast in onBindViewHolder relies on.
      */
     class OfflineViewHolder(val view: ViewBinding) : RecyclerView.ViewHolder(view.root)
 
@@ -28,12 +28,12 @@ class OfflineRvAdapter(private var dataSet: ArrayList<OfflineActivityDataModel>)
 
     override fun onBindViewHolder(holder: OfflineViewHolder, position: Int) {
         val data = dataSet[position]
-        val v = holder?.view  as ItemOfflineBarcodeBinding
-        (holder.view  as ItemOfflineBarcodeBinding).activityOfflineTier.text = data.schemeName?.let { getTierCardName(it) }
+        val binding = holder.view  as ItemOfflineBarcodeBinding
+        binding.activityOfflineTier.text = data.schemeName?.let { getTierCardName(it) }
         // NetworkPolicy.OFFLINE makes Picasso skip the network, so only barcode images cached
         // earlier can appear.
-        Picasso.get().load(data.barCode).networkPolicy(NetworkPolicy.OFFLINE).into((holder.view as ItemOfflineBarcodeBinding).activityOfflineBarcode)
-        (holder.view as ItemOfflineBarcodeBinding).activityOfflineNumber.text = data.barcodeNumber
+        Picasso.get().load(data.barCode).networkPolicy(NetworkPolicy.OFFLINE).into(binding.activityOfflineBarcode)
+        binding.activityOfflineNumber.text = data.barcodeNumber
     }
 
     override fun getItemCount(): Int {
