@@ -55,22 +55,22 @@ fun formatMoney(numb: Double): String {
 fun getTierCardImage(tierId: String): Int {
     return when (tierId) {
 
-        "56cba101-ff31-4ab4-83a9-566046d73aca" -> {
+        HUDSON_ONE_TIER_ID -> {
             R.drawable.ic_card_hudson_max_new
         }
-        "e43856e6-42da-40fa-8875-b297c57fc3d5" -> {
+        UNIFORMS_TIER_ID -> {
             R.drawable.ic_card_uniforms_max_new
         }
-        "fd519eeb-3d1a-4d44-bce7-d55590af96cf" -> {
+        STAFF_TIER_ID -> {
             R.drawable.ic_card_employee_max
         }
-        "14c9827a-4b99-494b-98f2-e5679878e6cf" -> {
+        MARKETING_TIER_ID -> {
             R.drawable.ic_card_discount_max
         }
-        "a632f9d2-a48c-4799-8d41-f9b47367d73f" -> {
+        VIP_TIER_ID -> {
             R.drawable.ic_card_vip_max_vip
         }
-        "2132d470-3b0c-4218-9ba6-cd9488ab4207" -> {
+        INFLUENCERS_TIER_ID -> {
             R.drawable.influ_tempo_card
         }
         else -> R.drawable.ic_card_hudson_max_new
@@ -81,22 +81,22 @@ fun getTierCardImage(tierId: String): Int {
 
 fun getTierCardName(tierId: String): String {
     return when (tierId) {
-        "56cba101-ff31-4ab4-83a9-566046d73aca" -> {
+        HUDSON_ONE_TIER_ID -> {
             "Northwind MAX"
         }
-        "e43856e6-42da-40fa-8875-b297c57fc3d5" -> {
+        UNIFORMS_TIER_ID -> {
             "Uniforms"
         }
-        "fd519eeb-3d1a-4d44-bce7-d55590af96cf" -> {
+        STAFF_TIER_ID -> {
             "Staff"
         }
-        "14c9827a-4b99-494b-98f2-e5679878e6cf" -> {
+        MARKETING_TIER_ID -> {
             "Marketing"
         }
-        "a632f9d2-a48c-4799-8d41-f9b47367d73f" -> {
+        VIP_TIER_ID -> {
             "VIP"
         }
-        "2132d470-3b0c-4218-9ba6-cd9488ab4207" -> {
+        INFLUENCERS_TIER_ID -> {
             "Influencers"
         }
         else -> "Northwind MAX"
@@ -111,17 +111,17 @@ fun getTierCardName(tierId: String): String {
 fun getCardSchemeTextColor(tierId: String): Int {
     return when (tierId) {
 
-        "2132d470-3b0c-4218-9ba6-cd9488ab4207" -> {
+        INFLUENCERS_TIER_ID -> {
             R.color.colorPrimaryDarkNew
         }
-        "e43856e6-42da-40fa-8875-b297c57fc3d5" -> {
+        UNIFORMS_TIER_ID -> {
             R.color.colorPrimaryDarkNew
         }
 
-        "14c9827a-4b99-494b-98f2-e5679878e6cf" -> {
+        MARKETING_TIER_ID -> {
             R.color.colorAccentNew
         }
-        "a632f9d2-a48c-4799-8d41-f9b47367d73f" -> {
+        VIP_TIER_ID -> {
             R.color.colorAccentNew
         }
         else -> R.color.colorPrimaryNew
@@ -132,16 +132,16 @@ fun getCardSchemeTextColor(tierId: String): Int {
 fun getCardContentTextColor(tierId: String): Int {
     return when (tierId) {
 
-        "fd519eeb-3d1a-4d44-bce7-d55590af96cf" -> {
+        STAFF_TIER_ID -> {
             R.color.colorPrimaryNew
         }
-        "a632f9d2-a48c-4799-8d41-f9b47367d73f" -> {
+        VIP_TIER_ID -> {
             R.color.colorPrimaryNew
         }
-        "14c9827a-4b99-494b-98f2-e5679878e6cf" -> {
+        MARKETING_TIER_ID -> {
             R.color.colorPrimaryNew
         }
-        "e43856e6-42da-40fa-8875-b297c57fc3d5" -> {
+        UNIFORMS_TIER_ID -> {
             R.color.colorPrimaryDarkNew
         }
         else -> R.color.colorAccentNew

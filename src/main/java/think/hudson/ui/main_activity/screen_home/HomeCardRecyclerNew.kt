@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import think.hudson.R
 import think.hudson.databinding.ItemHomeCardBinding
 import think.hudson.ui.main_activity.screen_home.models.UiCardDataModel
+import think.hudson.utils.HUDSON_ONE_TIER_ID
 import think.hudson.utils.getCardContentTextColor
 import think.hudson.utils.getCardSchemeTextColor
 import think.hudson.utils.getTierCardImage
@@ -53,8 +54,8 @@ class HomeCardRecyclerNew(
             itemHomeCardContentCardSchemeValue.text = model.cardValue.substringBefore(" pts")
             // For this tierId the value gets "/20", e.g. "12 pts" becomes "12/20", and the next
             // line overrides the type colour set above with white.
-            if("56cba101-ff31-4ab4-83a9-566046d73aca" == model.tierId ) itemHomeCardContentCardSchemeValue.text = model.cardValue.substringBefore(" pts") + "/20"
-            if("56cba101-ff31-4ab4-83a9-566046d73aca" == model.tierId  ) itemHomeCardContentCardSchemeType.setTextColor(ContextCompat.getColor(presenter.fragment_2.requireContext(), R.color.white))
+            if(HUDSON_ONE_TIER_ID == model.tierId ) itemHomeCardContentCardSchemeValue.text = model.cardValue.substringBefore(" pts") + "/20"
+            if(HUDSON_ONE_TIER_ID == model.tierId  ) itemHomeCardContentCardSchemeType.setTextColor(ContextCompat.getColor(presenter.fragment_2.requireContext(), R.color.white))
         }
 
         // Packs both values as "schemeId|barcodePresence", so a reader of the tag splits on the

@@ -14,6 +14,9 @@ import think.hudson.R
 import think.hudson.databinding.TransactionItemBinding
 import think.hudson.repository.data_models.TransactionTypes
 import think.hudson.repository.data_models.UiTransactionModel
+import think.hudson.utils.MARKETING_TIER_ID
+import think.hudson.utils.STAFF_TIER_ID
+import think.hudson.utils.VIP_TIER_ID
 import think.hudson.utils.transactionSelected
 
 /**
@@ -81,7 +84,7 @@ class TransactionsUpdatedRvAdapter(
 
         // For these three tier ids the points view is hidden. Every other tier shows it. The
         // hidden row still gets its points text and colour set below.
-        if(presenter.tierId == "fd519eeb-3d1a-4d44-bce7-d55590af96cf" || presenter.tierId == "14c9827a-4b99-494b-98f2-e5679878e6cf" || presenter.tierId == "a632f9d2-a48c-4799-8d41-f9b47367d73f"){
+        if(presenter.tierId == STAFF_TIER_ID || presenter.tierId == MARKETING_TIER_ID || presenter.tierId == VIP_TIER_ID){
             (holder.view as TransactionItemBinding).transactionItemPoints.isVisible = false
         }else {
             (holder.view as TransactionItemBinding).transactionItemPoints.isVisible = true
