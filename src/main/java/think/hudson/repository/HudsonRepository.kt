@@ -65,6 +65,7 @@ import think.hudson.repository.local_storage.HudsonLocalStorage
 import think.hudson.ui.login_screen.registration_screen.UiRegisterUserDataModel
 import think.hudson.ui.main_activity.screen_benefits.models.BrandFirebase
 import think.hudson.ui.main_activity.screen_benefits.models.CategoryFirebase
+import think.hudson.ui.main_activity.screen_benefits.models.DB_IMAGES_LOCATION
 import think.hudson.ui.main_activity.screen_benefits.models.FieldName
 import think.hudson.ui.main_activity.screen_benefits.models.OfferFirebase
 import think.hudson.ui.main_activity.screen_benefits.models.Schema
@@ -88,8 +89,11 @@ import think.hudson.ui.main_activity.screen_rewards.fragment_reward_checkout.UiC
 import think.hudson.ui.main_activity.screen_send_receipt.OutletSelectorDataModel
 import think.hudson.ui.main_activity.screen_send_receipt.SpinnerItemType
 import think.hudson.ui.offline_screen.OfflineActivityDataModel
+import think.hudson.utils.BASE_URL
+import think.hudson.utils.HUDSON_ONE_SCHEME_ID
+import think.hudson.utils.KEY_OFFLINE_ACTIVITY_DATA
 
-class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activity, backendUrl("https://api.loyale.io/")) {
+class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activity, backendUrl(BASE_URL)) {
 
 
     /** Кеш. Хранит данные экрана и данные, передаваемые между экранами */
@@ -151,7 +155,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
         // data is never found.
         val sharedPreferences = activity.getSharedPreferences("sharedPreferenses", Context.MODE_PRIVATE)
 
-        val savedOfflineUserDataListJson = sharedPreferences.getString("keyBasicUserData", null)
+        val savedOfflineUserDataListJson = sharedPreferences.getString(KEY_OFFLINE_ACTIVITY_DATA, null)
         if (savedOfflineUserDataListJson != null) {
             // Gson needs the full generic type here. Without the TypeToken, erasure would leave
             // the list items as maps instead of OfflineActivityDataModel.
@@ -193,7 +197,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
         val sharedPreferences = activity.getSharedPreferences("sharedPreferenses", Context.MODE_PRIVATE) ?: return
 
         with(sharedPreferences.edit()) {
-            putString("keyBasicUserData", Gson().toJson(offlineUserData))
+            putString(KEY_OFFLINE_ACTIVITY_DATA, Gson().toJson(offlineUserData))
             // apply() writes in the background and returns at once. A read straight after sees the
             // new value in memory.
             apply()
@@ -1387,7 +1391,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
      * Storage paths sit under a fixed prefix, so "logo.png" becomes "flamelink/media/logo.png".
      */
     private fun getFileStoragePathString(fileName: String): String {
-        return "flamelink/media/${fileName}"
+        return "${DB_IMAGES_LOCATION}${fileName}"
     }
 
     private suspend fun createCategory(
@@ -1414,7 +1418,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
     }
 
     suspend fun getUserDataForSendPoints(): ResponseHolder<UiSendPointsUserData> {
-        val response = getCustomerData(locallySavedUserId ?: "", "d76f55fe-a5de-4af8-ac15-1309ca771150")
+        val response = getCustomerData(locallySavedUserId ?: "", HUDSON_ONE_SCHEME_ID)
         val basicUserDataResponse = this.loadBasicUserData()
         return if (response.isSucceed
             && basicUserDataResponse.isSucceed
@@ -1456,7 +1460,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
     }
 
     suspend fun getOutletsListForReceiptScanner(): ResponseHolder<ArrayList<OutletSelectorDataModel>> {
-        val brands = getBrandsList("d76f55fe-a5de-4af8-ac15-1309ca771150").let {
+        val brands = getBrandsList(HUDSON_ONE_SCHEME_ID).let {
             if (it.isSucceed) {
                 val outletsList = arrayListOf<OutletSelectorDataModel>()
                 // Flattens brands into one spinner list: each brand is a TITLE row followed by its
@@ -1547,9 +1551,9 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
     }
 
     /**
-     * This is the same literal passed to getCustomerData and getBrandsList.
+     * This is the same id passed to getCustomerData and getBrandsList.
      */
     override val schemeId: String
-        get() = "d76f55fe-a5de-4af8-ac15-1309ca771150"
+        get() = HUDSON_ONE_SCHEME_ID
 
 }

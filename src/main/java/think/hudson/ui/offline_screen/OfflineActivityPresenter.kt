@@ -4,6 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import think.hudson.R
 import think.hudson.repository.HudsonRepository
+import think.hudson.utils.CREDIT_SCHEME_NAME
+import think.hudson.utils.DISCOUNT_SCHEME_NAME
+import think.hudson.utils.HUDSON_ONE_SCHEME_NAME
+import think.hudson.utils.KIABI_SCHEME_NAME
 
 /**
  * Only call this after OfflineActivity.onCreate has inflated binding, because every access uses
@@ -27,22 +31,22 @@ class OfflineActivityPresenter(private val offlineActivity: OfflineActivity) {
      */
     private fun setSchemeName(schemeName: String){
         when(schemeName){
-            "Hudson MAX" -> {
+            HUDSON_ONE_SCHEME_NAME -> {
                 offlineActivity.binding!!.activityOfflineScheme.visibility = View.VISIBLE
                 offlineActivity.binding!!.activityOfflineScheme.text = "Hudson MAX"
                 offlineActivity.binding!!.activityOfflineScheme.setBackgroundResource(R.drawable.bg_hudson_one_tag_gradient)
             }
-            "Kiabi" -> {
+            KIABI_SCHEME_NAME -> {
                 offlineActivity.binding!!.activityOfflineScheme.visibility = View.VISIBLE
                 offlineActivity.binding!!.activityOfflineScheme.text = "Kiabi"
                 offlineActivity.binding!!.activityOfflineScheme.setBackgroundResource(R.drawable.bg_kiabi_tag_gradient)
             }
-            "Discount" -> {
+            DISCOUNT_SCHEME_NAME -> {
                 offlineActivity.binding!!.activityOfflineScheme.visibility = View.VISIBLE
                 offlineActivity.binding!!.activityOfflineScheme.text = "Discount"
                 offlineActivity.binding!!.activityOfflineScheme.setBackgroundResource(R.drawable.bg_discount_tag_gradient)
             }
-            "Credit" -> {
+            CREDIT_SCHEME_NAME -> {
                 offlineActivity.binding!!.activityOfflineScheme.visibility = View.VISIBLE
                 offlineActivity.binding!!.activityOfflineScheme.text = "Credit"
                 offlineActivity.binding!!.activityOfflineScheme.setBackgroundResource(R.drawable.bg_credit_tag_gradient)

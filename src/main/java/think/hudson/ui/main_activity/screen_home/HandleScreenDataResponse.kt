@@ -4,6 +4,7 @@ import mt.think.loyalebasicapp.repository.models.ResponseHolder
 import mt.think.loyalebasicapp.repository.models.api_models.ApiResponseSchemeModel
 import mt.think.loyalebasicapp.repository.models.api_models.ApiSchemeLatestPolicy
 import think.hudson.databinding.FragmentHomeRecyclerContentBinding
+import think.hudson.utils.HUDSON_ONE_SCHEME_ID
 
 fun handleScreenDataResponse(
     hs: HomeScreenRecyclerPresenter, responseHomeModel: ResponseHolder<ArrayList<ApiResponseSchemeModel>>, view: FragmentHomeRecyclerContentBinding
@@ -16,7 +17,7 @@ fun handleScreenDataResponse(
         // Only the scheme with this fixed id sets the policy state; if several match, the last
         // wins, and if none match there is no policy to accept.
         responseHomeModel.payload?.forEach { schemeModel ->
-            if (schemeModel.id == "d76f55fe-a5de-4af8-ac15-1309ca771150") {
+            if (schemeModel.id == HUDSON_ONE_SCHEME_ID) {
                 isPolicyAccepted = schemeModel.isLatestPolicyAccepted == true
                 latestPolicy = schemeModel.latestPolicy
             }

@@ -24,7 +24,11 @@ import think.hudson.ui.main_activity.screen_home.barcode_bottom_sheet.UiBarcodeD
 import think.hudson.ui.main_activity.screen_home.models.UiBasicUserData
 import think.hudson.ui.main_activity.screen_home.models.UiCardDataModel
 import think.hudson.ui.offline_screen.OfflineActivityDataModel
+import think.hudson.utils.CREDIT_SCHEME_ID
+import think.hudson.utils.DISCOUNT_SCHEME_ID
+import think.hudson.utils.HUDSON_ONE_SCHEME_ID
 import think.hudson.utils.HudsonMainActivityBaseFragmentPresenter
+import think.hudson.utils.KIABI_SCHEME_ID
 import think.hudson.utils.formatMoney
 import think.hudson.utils.backendUrl
 
@@ -41,7 +45,7 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
     /**
      * Same id that sortCardsList places last and that getCardValue shows in points.
      */
-    internal var schemeId = "d76f55fe-a5de-4af8-ac15-1309ca771150"
+    internal var schemeId = HUDSON_ONE_SCHEME_ID
 
     private lateinit var barcodeData: UiBarcodeDataModel
     private var transactionsViewAdapter: TransactionsRvAdapter? = null
@@ -79,7 +83,7 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
         schemes.forEach {
             listOfSchemes.add(it.id)
             // The flag is only ever set to true here. A missing scheme never clears it.
-            if (it.id == "b60dc5c8-e7a8-43ca-abb7-cc62dc0e14aa")
+            if (it.id == DISCOUNT_SCHEME_ID)
                 repository.saveInfoAboutDiscountScheme(true)
         }
 
@@ -117,7 +121,7 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
     internal fun sortCardsList(dataList: ArrayList<UiCardDataModel>): ArrayList<UiCardDataModel> {
         val newList = ArrayList<UiCardDataModel>()
         val hudsonMaxCard =
-            dataList.find { it.schemeId == "d76f55fe-a5de-4af8-ac15-1309ca771150" }
+            dataList.find { it.schemeId == HUDSON_ONE_SCHEME_ID }
         if (hudsonMaxCard != null)
             dataList.remove(hudsonMaxCard)
 
@@ -334,20 +338,20 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
         // The value is chosen by the scheme of the first level, so levels must not be empty. toInt
         // truncates, so 120.9 points shows "120 pts". An unknown scheme gives an empty string.
         return when (customer.levels[0].schemeId) {
-            "1f2781e8-a68c-4bca-8af7-5d8ff59400e6" -> "${customer.balance.pointsValue.toInt()} pts"
-            "b60dc5c8-e7a8-43ca-abb7-cc62dc0e14aa" -> "${customer.levels[0].percentageDiscount.toInt()}%"
-            "a4e27812-22f6-451f-b10a-370cd2c50b69" -> "\u20ac" + formatMoney(customer.balance.monetaryValue)
-            "d76f55fe-a5de-4af8-ac15-1309ca771150" -> "${customer.balance.pointsValue.toInt()} pts"
+            KIABI_SCHEME_ID -> "${customer.balance.pointsValue.toInt()} pts"
+            DISCOUNT_SCHEME_ID -> "${customer.levels[0].percentageDiscount.toInt()}%"
+            CREDIT_SCHEME_ID -> "\u20ac" + formatMoney(customer.balance.monetaryValue)
+            HUDSON_ONE_SCHEME_ID -> "${customer.balance.pointsValue.toInt()} pts"
             else -> ""
         }
     }
 
     private fun getCardSchemeName(customer: ApiCustomer): String {
         return when (customer.levels[0].schemeId) {
-            "1f2781e8-a68c-4bca-8af7-5d8ff59400e6" -> "Kiabi"
-            "b60dc5c8-e7a8-43ca-abb7-cc62dc0e14aa" -> "Discount"
-            "a4e27812-22f6-451f-b10a-370cd2c50b69" -> "Credit"
-            "d76f55fe-a5de-4af8-ac15-1309ca771150" -> "Hudson MAX"
+            KIABI_SCHEME_ID -> "Kiabi"
+            DISCOUNT_SCHEME_ID -> "Discount"
+            CREDIT_SCHEME_ID -> "Credit"
+            HUDSON_ONE_SCHEME_ID -> "Hudson MAX"
             else -> ""
         }
     }
@@ -357,9 +361,9 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
      */
     fun getCardBackground(schemeName: String): Int {
         return when (schemeName) {
-            "1f2781e8-a68c-4bca-8af7-5d8ff59400e6" -> R.drawable.bg_kiabi_linear_gradient
-            "b60dc5c8-e7a8-43ca-abb7-cc62dc0e14aa" -> R.drawable.bg_discount_linear_gradient
-            "a4e27812-22f6-451f-b10a-370cd2c50b69" -> R.drawable.bg_credit_linear_gradient
+            KIABI_SCHEME_ID -> R.drawable.bg_kiabi_linear_gradient
+            DISCOUNT_SCHEME_ID -> R.drawable.bg_discount_linear_gradient
+            CREDIT_SCHEME_ID -> R.drawable.bg_credit_linear_gradient
             else -> R.drawable.bg_hudson_one_linear_gradient
         }
     }

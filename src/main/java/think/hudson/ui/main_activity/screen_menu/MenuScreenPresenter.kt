@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 
 import think.hudson.R
 import think.hudson.databinding.FragmentMenuMaxScreenBinding
+import think.hudson.utils.DISCOUNT_SCHEME_ID
 import think.hudson.utils.HudsonMainActivityBaseFragmentPresenter
 import think.hudson.utils.openEmailApp
 import think.hudson.utils.openLink
@@ -85,7 +86,7 @@ class MenuScreenPresenter(fragment: MenuScreenFragment) :
             withContext(Dispatchers.Main) {
                 activityPresenter.hideProgress()
                 if (schemes.isSucceed) {
-                    val employeeSchemeId = "b60dc5c8-e7a8-43ca-abb7-cc62dc0e14aa"
+                    val employeeSchemeId = DISCOUNT_SCHEME_ID
                     schemes.payload?.forEach {
                     // The entry appears if any returned scheme has this id; further matches set
                     // the same value again.

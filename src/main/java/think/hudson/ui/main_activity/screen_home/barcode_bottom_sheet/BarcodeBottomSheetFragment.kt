@@ -12,7 +12,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
 import think.hudson.R
 import think.hudson.databinding.BarcodeMaxBottomSheetBinding
+import think.hudson.utils.CREDIT_SCHEME_ID
+import think.hudson.utils.DISCOUNT_SCHEME_ID
+import think.hudson.utils.HUDSON_ONE_SCHEME_ID
 import think.hudson.utils.HudsonBaseWrapperBottomSheet
+import think.hudson.utils.KIABI_SCHEME_ID
 
 class BarcodeBottomSheetFragment :
     HudsonBaseWrapperBottomSheet<BarcodeMaxBottomSheetBinding>(BarcodeMaxBottomSheetBinding::inflate) {
@@ -96,22 +100,22 @@ class BarcodeBottomSheetFragment :
      */
     private fun setSchemeName(view: BarcodeMaxBottomSheetBinding, schemeName:String){
         when (schemeName) {
-            "d76f55fe-a5de-4af8-ac15-1309ca771150" -> {
+            HUDSON_ONE_SCHEME_ID -> {
                 view.barcodeMaxBottomSheetScheme.visibility = View.VISIBLE
                 view.barcodeMaxBottomSheetScheme.text = "Hudson MAX"
             }
 
-            "a4e27812-22f6-451f-b10a-370cd2c50b69" -> {
+            CREDIT_SCHEME_ID -> {
                 view.barcodeMaxBottomSheetScheme.visibility = View.VISIBLE
                 view.barcodeMaxBottomSheetScheme.text = "Credit"
             }
 
-            "1f2781e8-a68c-4bca-8af7-5d8ff59400e6" -> {
+            KIABI_SCHEME_ID -> {
                 view.barcodeMaxBottomSheetScheme.visibility = View.VISIBLE
                 view.barcodeMaxBottomSheetScheme.text = "Kiabi"
 
             }
-            "b60dc5c8-e7a8-43ca-abb7-cc62dc0e14aa" -> {
+            DISCOUNT_SCHEME_ID -> {
                 view.barcodeMaxBottomSheetScheme.visibility = View.VISIBLE
                 view.barcodeMaxBottomSheetScheme.text = "Discount"
             }
