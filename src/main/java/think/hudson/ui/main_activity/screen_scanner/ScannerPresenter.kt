@@ -31,6 +31,10 @@ import mt.think.loyalebasicapp.utils.showSnackbar
 import think.hudson.R
 import think.hudson.databinding.FragmentScannerBinding
 import think.hudson.utils.HudsonMainActivityBaseFragmentPresenter
+import think.hudson.utils.REQUEST_CODE_PERMISSION_CAMERA
+import think.hudson.utils.REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE
+import think.hudson.utils.REQUEST_CODE_PHOTO_FROM_CAMERA
+import think.hudson.utils.REQUEST_CODE_PHOTO_FROM_GALLERY
 
 class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmentPresenter<Any, FragmentScannerBinding>(fragment) {
     lateinit var currentPhotoPath: String
@@ -104,7 +108,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
                 ) {
                     fragment.requestPermissions(
                         arrayOf(Manifest.permission.CAMERA),
-                        8
+                        REQUEST_CODE_PERMISSION_CAMERA
                     )
                 }
             }
@@ -118,7 +122,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
             // Camera permission has not been granted yet. Request it directly.
             fragment.requestPermissions(
                 arrayOf(Manifest.permission.CAMERA),
-                8
+                REQUEST_CODE_PERMISSION_CAMERA
             )
         }
     }
@@ -166,7 +170,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
                     )
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
                     fragment.requireActivity()
-                        .startActivityForResult(takePictureIntent, 4)
+                        .startActivityForResult(takePictureIntent, REQUEST_CODE_PHOTO_FROM_CAMERA)
                 }
             }
         }
@@ -237,7 +241,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
 
     private fun performPickFromGallery() {
         val pickPhotoIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        fragment.requireActivity().startActivityForResult(pickPhotoIntent, 2)
+        fragment.requireActivity().startActivityForResult(pickPhotoIntent, REQUEST_CODE_PHOTO_FROM_GALLERY)
     }
 
     private fun requestPermissionExternalStorage() {
@@ -252,7 +256,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
                 ) {
                     fragment.requestPermissions(
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        16
+                        REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE
                     )
                 }
             }
@@ -266,7 +270,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
             // External storage permission has not been granted yet. Request it directly.
             fragment.requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                16
+                REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE
             )
         }
     }
@@ -296,7 +300,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
         // These codes must match the ones passed to startActivityForResult: 4 for the camera and 2
         // for the gallery. Any other code, or a result that is not OK, leaves resultPath null and
         // nothing further happens.
-        if (requestCode == 4) {
+        if (requestCode == REQUEST_CODE_PHOTO_FROM_CAMERA) {
             // Camera take capture
             if (resultCode == Activity.RESULT_OK) {
                 // The camera writes to the file given as EXTRA_OUTPUT, so the path comes from the
@@ -304,7 +308,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
                 // after that field has been set.
                 resultPath = currentPhotoPath
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == REQUEST_CODE_PHOTO_FROM_GALLERY) {
             // Pick from Gallery
             if (resultCode == Activity.RESULT_OK) {
                 // A successful gallery pick is expected to carry a Uri. The !! operators throw if
@@ -333,7 +337,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
         grantResults: IntArray
     ) {
         // Codes 8 and 16 are the ones used when asking for CAMERA and WRITE_EXTERNAL_STORAGE.
-        if (requestCode == 8) {
+        if (requestCode == REQUEST_CODE_PERMISSION_CAMERA) {
             // Received permission result for camera permission.
             // Check if the only required permission has been granted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -352,7 +356,7 @@ class ScannerPresenter(fragment: ScannerFragment): HudsonMainActivityBaseFragmen
         }
         // This is a separate check rather than an else branch. Because the codes differ, at most
         // one branch runs.
-        if (requestCode == 16) {
+        if (requestCode == REQUEST_CODE_PERMISSION_WRITE_EXTERNAL_STORAGE) {
             // Received permission result for external storage permission.
             // Check if the only required permission has been granted
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

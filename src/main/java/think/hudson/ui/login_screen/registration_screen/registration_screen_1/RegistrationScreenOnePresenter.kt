@@ -49,6 +49,8 @@ import think.hudson.repository.HudsonRepository
 import think.hudson.ui.login_screen.LoginActivity
 import think.hudson.ui.login_screen.LoginScreenPresenter
 import think.hudson.ui.login_screen.registration_screen.UiRegisterUserDataModel
+import think.hudson.utils.REQUEST_CODE_PHOTO_FROM_CAMERA
+import think.hudson.utils.REQUEST_CODE_PHOTO_FROM_GALLERY
 import think.hudson.utils.TITLES_LIST
 import think.hudson.utils.WHERE_HAVE_YOU_HEAR_ABOUT
 
@@ -600,7 +602,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     // Started from the activity, so request code 4 arrives in the activity's
                     // result handler, not the fragment's. The gallery flow uses 2.
-                    fragment.requireActivity().startActivityForResult(takePictureIntent, 4)
+                    fragment.requireActivity().startActivityForResult(takePictureIntent, REQUEST_CODE_PHOTO_FROM_CAMERA)
                 }
             }
         }
@@ -628,7 +630,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
             Intent.ACTION_PICK,
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         )
-        fragment.requireActivity().startActivityForResult(intent, 2)
+        fragment.requireActivity().startActivityForResult(intent, REQUEST_CODE_PHOTO_FROM_GALLERY)
     }
 
     private fun requestPermissionExternalStorage() {
