@@ -17,6 +17,7 @@ import mt.think.loyalebasicapp.utils.useful_classes.CustomAlertDialog
 
 import think.hudson.R
 import think.hudson.databinding.FragmentDonationsBinding
+import think.hudson.utils.DONATION_TRANSFER_PHONE
 import think.hudson.utils.HudsonMainActivityBaseFragmentPresenter
 
 class DonationsPresenter(
@@ -258,7 +259,7 @@ class DonationsPresenter(
             sevenPtClicked(view)
         }
         view.fragmentDonationsBtn.setOnClickListener {
-            confirmationButtonClicked("+356 0000000000000")
+            confirmationButtonClicked(DONATION_TRANSFER_PHONE)
         }
     }
 }
