@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -93,8 +94,8 @@ fun showOutletsDetails(outlet : UiBrandDataModel.BrandOutlet,fragment: Fragment)
        popupWindowCreator.dismiss.invoke()
     }
     val dialogFormBinding = frameLayoutBinding.root
-    // Width and height of -1 equal MATCH_PARENT, so the popup fills the screen.
-    popupWindowCreator.createAndShow(dialogFormBinding,fragment.requireView(),width = -1,height = -1, gravity = Gravity.CENTER)
+    // Width and height of MATCH_PARENT make the popup fill the screen.
+    popupWindowCreator.createAndShow(dialogFormBinding,fragment.requireView(),width = WindowManager.LayoutParams.MATCH_PARENT,height = WindowManager.LayoutParams.MATCH_PARENT, gravity = Gravity.CENTER)
 }
 
 /**
@@ -187,5 +188,5 @@ fun transactionSelected(uiTransactionDataModel: UiTransactionModel,fragment: Fra
     }
 
     val transactionLayout = frameLayoutBinding.root
-    popupWindowCreator.createAndShow(transactionLayout,fragment.requireView(),width = -1,height = -1, gravity = Gravity.CENTER)
+    popupWindowCreator.createAndShow(transactionLayout,fragment.requireView(),width = WindowManager.LayoutParams.MATCH_PARENT,height = WindowManager.LayoutParams.MATCH_PARENT, gravity = Gravity.CENTER)
 }
