@@ -344,15 +344,15 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
      * The schemeId parameter shadows the repository's schemeId here.
      */
     suspend fun loadLevels(schemeId : String): ResponseHolder<ArrayList<UiLevelDataModel>> {
-        val r = performWithTokenCheck { token ->
+        val response = performWithTokenCheck { token ->
             HudsonApiRequests(baseUrl, activity).getLevelsList(token, schemeId, "")
         }
         // On success the payload is asserted non-null; on failure headers, status and errors are
         // kept and the payload is null.
-        return if (r.isSucceed) {
-            ResponseHolder(r.headers, r.status, transformApiToUiLevelsList(r.payload!!), r.errorCode, r.errorMessages)
+        return if (response.isSucceed) {
+            ResponseHolder(response.headers, response.status, transformApiToUiLevelsList(response.payload!!), response.errorCode, response.errorMessages)
         } else {
-            ResponseHolder<ArrayList<UiLevelDataModel>>(r.headers, r.status, null, r.errorCode, r.errorMessages)
+            ResponseHolder<ArrayList<UiLevelDataModel>>(response.headers, response.status, null, response.errorCode, response.errorMessages)
         }
     }
 

@@ -49,8 +49,8 @@ class CountriesListInitializer<T : BaseFragmentV2<*, *>>(
                 ArrayAdapter(this, spinnerLayout, countriesList)
             countriesView.setAdapter(adapter)
             // Opens the full list on focus, so a country can be picked without typing.
-            countriesView.setOnFocusChangeListener { view, b ->
-                if (b) {
+            countriesView.setOnFocusChangeListener { view, hasFocus ->
+                if (hasFocus) {
                     val autocompleteTextView = view as AutoCompleteTextView
                     autocompleteTextView.showDropDown()
                 }

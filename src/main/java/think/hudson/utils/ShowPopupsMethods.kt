@@ -44,10 +44,10 @@ fun showOutletsDetails(outlet : UiBrandDataModel.BrandOutlet,fragment: Fragment)
 
     val colorPrimary = ContextCompat.getColor(fragment.requireContext(), R.color.colorAccentNew)
     val directions = SpannableStringBuilder().append(outlet.address).append("\n")
-    // s is read before the end argument appends the label, so the colour span covers exactly the
-    // appended label and not the address.
-    var s = directions.length
-    directions.setSpan(ForegroundColorSpan(colorPrimary), s,directions.append(fragment.activity?.getString(R.string.view_on_google_maps)).length,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    // labelStart is read before the end argument appends the label, so the colour span covers
+    // exactly the appended label and not the address.
+    var labelStart = directions.length
+    directions.setSpan(ForegroundColorSpan(colorPrimary), labelStart,directions.append(fragment.activity?.getString(R.string.view_on_google_maps)).length,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
 
     frameLayoutBinding.layoutOutletDetailsMaxTitle.text = outlet.title
@@ -93,9 +93,9 @@ fun showOutletsDetails(outlet : UiBrandDataModel.BrandOutlet,fragment: Fragment)
     frameLayoutBinding.layoutOutletDetailsMaxBack.setOnClickListener {
        popupWindowCreator.dismiss.invoke()
     }
-    val dialogFormBinding = frameLayoutBinding.root
+    val outletLayout = frameLayoutBinding.root
     // Width and height of MATCH_PARENT make the popup fill the screen.
-    popupWindowCreator.createAndShow(dialogFormBinding,fragment.requireView(),width = WindowManager.LayoutParams.MATCH_PARENT,height = WindowManager.LayoutParams.MATCH_PARENT, gravity = Gravity.CENTER)
+    popupWindowCreator.createAndShow(outletLayout,fragment.requireView(),width = WindowManager.LayoutParams.MATCH_PARENT,height = WindowManager.LayoutParams.MATCH_PARENT, gravity = Gravity.CENTER)
 }
 
 /**
