@@ -7,6 +7,6 @@ import think.hudson.ui.main_activity.screen_menu_our_brands.UiBrandDataModel
 /**
  * Orders brands by name alone using compareValues, which ranks a null name first.
  */
-class UiBrandDataModelNameComparator<T> : Comparator<UiBrandDataModel> {
+class UiBrandDataModelNameComparator : Comparator<UiBrandDataModel> {
     override fun compare(left: UiBrandDataModel, right: UiBrandDataModel): Int = compareValues(left.name, right.name)
 }
