@@ -15,6 +15,6 @@ const val HUSON_CONTACT_URL = "https://loyalty.example/en/contact"
 val WHERE_HAVE_YOU_HEAR_ABOUT = arrayOf("In Store","SMS","Email","TV","Radio","Social Media","Newspaper/Magazine","Word of Mouth", "Other")
 val TITLES_LIST = arrayOf("Mr", "Mrs", "Ms", "Dr")
 
-/** The backend's address comes from the JVM system property hudson.backend.url where it is set (run command, tests). */
+/** The backend's address comes from the JVM system property hudson.backend.url where it is set. */
 fun backendUrl(url: String): String =
     System.getProperty("hudson.backend.url")?.let { url.replaceFirst(Regex("^https?://[^/]+/"), it.trimEnd('/') + "/") } ?: url
