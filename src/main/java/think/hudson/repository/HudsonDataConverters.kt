@@ -243,7 +243,7 @@ fun transformProfileApiToUi(apiProfile: ApiUserProfileDataModel): UiProfileDataM
         Gender.MALE.indexValue -> Gender.MALE
         else -> Gender.NON_BINARY
     }
-    val uiUserData: UiProfileDataModel = UiProfileDataModel(
+    return UiProfileDataModel(
         profileImageUrl = apiProfile.customer.profileImageUrl,
         dateOfBirth = convertIso8601ToMillis(apiProfile.customer.dob),
         email = apiProfile.customer.email,
@@ -269,9 +269,6 @@ fun transformProfileApiToUi(apiProfile: ApiUserProfileDataModel): UiProfileDataM
         levelId = apiProfile.customer.detailedLevels?.firstOrNull()?.levelId ?: ""
     )
 
-
-    return uiUserData
-
 }
 
 fun transformProfileApiToUiNew(apiProfile: ApiCustomer): UiProfileDataModel {
@@ -280,7 +277,7 @@ fun transformProfileApiToUiNew(apiProfile: ApiCustomer): UiProfileDataModel {
         Gender.MALE.indexValue -> Gender.MALE
         else -> Gender.NON_BINARY
     }
-    val uiUserData: UiProfileDataModel = UiProfileDataModel(
+    return UiProfileDataModel(
         profileImageUrl = apiProfile.profileImageUrl,
         dateOfBirth = convertIso8601ToMillis(apiProfile.dob),
         email = apiProfile.email ?: "",
@@ -309,9 +306,6 @@ fun transformProfileApiToUiNew(apiProfile: ApiCustomer): UiProfileDataModel {
         state = apiProfile.state ?: "",
         levelId = apiProfile.detailedLevels?.firstOrNull()?.levelId ?: ""
     )
-
-
-    return uiUserData
 
 }
 

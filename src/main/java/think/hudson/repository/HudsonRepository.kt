@@ -525,8 +525,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
        val deferredCoupons = CoroutineScope(Dispatchers.IO).async {
            getCouponsList(schemeId, 1,20)
        }
-       val res = awaitAll(deferredAlerts, deferredCoupons)
-       res.let {
+       awaitAll(deferredAlerts, deferredCoupons).let {
            // awaitAll returns the common supertype, so each result is cast back by position: index
            // 0 is alerts and index 1 is coupons.
            val resAlerts = it[0] as  ResponseHolder<ArrayList<UiAlertsDataModel>>
@@ -697,8 +696,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
             val transactions = updateTransactionsWithFranchaiseLogos(transactionsListResponse.payload!!,responseFranchaise.payload!!)
             // currentUsersLevel is null when no level's id matches the profile's levelId.
             val currentUsersLevel = levelsResponse.payload!!.find {
-                val level = it.id == userDataResponse.payload!!.levelId
-                level
+                it.id == userDataResponse.payload!!.levelId
             }
 
             return ResponseHolder.createSucceedResponse(
@@ -1064,7 +1062,6 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
         val userId = locallySavedUserId ?: return ResponseHolder.createUnautorizeError()
         return performWithTokenCheck {
             val requests = HudsonApiRequests(baseUrl, activity)
-            val schemeId = this.schemeId
             val checkoutRequestModel =
                 transformUiCheckoutModelToApi(uiCheckoutModel, userId)
             return@performWithTokenCheck requests.checkoutProduct(
@@ -1215,15 +1212,13 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
 
         return if (response.isSucceed) {
             val list = convertListOfTransactionsApiToUi(response.payload)!!
-            val succeedResponse = ResponseHolder.createSucceedResponse(list, response.headers!!)
-            return succeedResponse
+            return ResponseHolder.createSucceedResponse(list, response.headers!!)
         } else {
-            val errorResponse = ResponseHolder.createFailedResponse<ArrayList<UiTransactionModel>>(
+            return ResponseHolder.createFailedResponse<ArrayList<UiTransactionModel>>(
                 response.errorCode,
                 response.errorMessages,
                 response.headers
             )
-            return errorResponse
         }
     }
 
@@ -1354,13 +1349,11 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
      */
     private suspend fun createBrand(document: QueryDocumentSnapshot): BrandFirebase {
         val imageUri = getImageUriFromDbByField(document, FieldName.LOGO)
-        val uiModel = BrandFirebase(
+        return BrandFirebase(
             title = document.getStringValFromField(FieldName.TITLE),
             categoryId = document.getDocumentReferenceId(FieldName.CATEGORY),
             logo = imageUri
         )
-
-        return uiModel
     }
 
 
@@ -1371,7 +1364,6 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
     private suspend fun getImageUriFromDbByField(
         document: QueryDocumentSnapshot, fieldName: FieldName
     ): Uri? {
-        val imageUri: Uri?
         return try {
             val storage = Firebase.storage.reference
             // The field holds a list of references and only the first is resolved. A missing
@@ -1380,8 +1372,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
             val imageDocument = imageDocumentReference[0].get().await()
             val url: Uri =
                 storage.child(getFileStoragePathString(imageDocument.getStringValFromField(FieldName.FILE))).downloadUrl.await()
-            imageUri = url
-            imageUri
+            url
         } catch (e: Exception) {
             null
         }
@@ -1442,8 +1433,7 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
     fun saveReceiptUriStringToSend(imageUriString: String) {
         dataCash.receiptImageUriString = imageUriString
         // Persisted as well as cached, so it can be read back after the in-memory cache is lost.
-        val localStorageV2 = LocalStorage(activity)
-        localStorageV2.saveReceiptImageString(imageUriString)
+        LocalStorage(activity).saveReceiptImageString(imageUriString)
     }
 
     /**
@@ -1451,16 +1441,14 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
      * survives a process restart.
      */
     fun returnSavedReceiptUriStringToSend(): String? {
-        val savedValue = dataCash.receiptImageUriString
-        return savedValue
+        return dataCash.receiptImageUriString
             ?: let {
-                val localSavedValue = LocalStorage(activity)
-                localSavedValue.getSavedReceiptImageString()
+                LocalStorage(activity).getSavedReceiptImageString()
             }
     }
 
     suspend fun getOutletsListForReceiptScanner(): ResponseHolder<ArrayList<OutletSelectorDataModel>> {
-        val brands = getBrandsList(HUDSON_ONE_SCHEME_ID).let {
+        return getBrandsList(HUDSON_ONE_SCHEME_ID).let {
             if (it.isSucceed) {
                 val outletsList = arrayListOf<OutletSelectorDataModel>()
                 // Flattens brands into one spinner list: each brand is a TITLE row followed by its
@@ -1481,7 +1469,6 @@ class HudsonRepository(activity: Activity) : RepositoryV2<HudsonDataCash>(activi
                 ResponseHolder.createFailedResponse(it.errorCode, it.errorMessages, it.headers)
             }
         }
-        return brands
     }
 
     // Uploads the photo first, then sends the receipt data based on the upload response
