@@ -42,12 +42,12 @@ fun showOutletsDetails(outlet : UiBrandDataModel.BrandOutlet,fragment: Fragment)
     Picasso.get().load(outlet.brandImage).transform(cornersTransformation).into(frameLayoutBinding.layoutOutletDetailsMaxLogo)
 
 
-    val colorPrimary = ContextCompat.getColor(fragment.requireContext(), R.color.colorAccentNew)
+    val colorAccent = ContextCompat.getColor(fragment.requireContext(), R.color.colorAccentNew)
     val directions = SpannableStringBuilder().append(outlet.address).append("\n")
     // labelStart is read before the end argument appends the label, so the colour span covers
     // exactly the appended label and not the address.
     var labelStart = directions.length
-    directions.setSpan(ForegroundColorSpan(colorPrimary), labelStart,directions.append(fragment.activity?.getString(R.string.view_on_google_maps)).length,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    directions.setSpan(ForegroundColorSpan(colorAccent), labelStart,directions.append(fragment.activity?.getString(R.string.view_on_google_maps)).length,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
 
     frameLayoutBinding.layoutOutletDetailsMaxTitle.text = outlet.title
