@@ -15,6 +15,12 @@ import think.hudson.databinding.ItemCategoryExpandedBrandBinding
 import think.hudson.ui.main_activity.screen_benefits.models.UiBenefitCategory
 
 /**
+ * View type ids returned by getItemViewType. They must stay distinct.
+ */
+const val TYPE_CLOSED = 0
+const val TYPE_EXPANDED = 1
+
+/**
  * Holds the list by reference. Tapping a card flips that category's isExpanded flag in place, and
  * the flag decides the row's view type.
  */
