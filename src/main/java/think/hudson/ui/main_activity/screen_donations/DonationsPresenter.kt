@@ -1,6 +1,5 @@
 package think.hudson.ui.main_activity.screen_donations
 
-import android.app.Activity
 import android.text.SpannableStringBuilder
 import android.text.Spannable
 import android.text.style.ForegroundColorSpan
@@ -108,7 +107,7 @@ class DonationsPresenter(
                     }
                 }
             } else {
-                CustomAlertDialog(activityPresenter.activity as Activity)
+                CustomAlertDialog(activityPresenter.activity)
                     .showDialogWith(
                         getResString(R.string.insufficient_amount),
                         getResString(R.string.insufficient_amount_description),

@@ -18,7 +18,7 @@ class MapOutletsRvAdapter(
 
     /**
      * Holds a plain ViewBinding; onCreateViewHolder only ever builds
-     * ItemBrandDetailsOutletBinding, so the casts in onBindViewHolder hold.
+     * ItemBrandDetailsOutletBinding, so the cast in onBindViewHolder holds.
      */
     class BrandOutletViewHolder(val view: ViewBinding) : RecyclerView.ViewHolder(view.root)
 
@@ -46,11 +46,11 @@ class MapOutletsRvAdapter(
             .transform(transformation)
             .into((holder.view as ItemBrandDetailsOutletBinding).itemBrandDetailsOutletImg)
 
-        (holder.view as ItemBrandDetailsOutletBinding).itemBrandDetailsOutletName.text = item.title
-        (holder.view as ItemBrandDetailsOutletBinding).itemBrandDetailsOutletAddress.text =
+        holder.view.itemBrandDetailsOutletName.text = item.title
+        holder.view.itemBrandDetailsOutletAddress.text =
             item.address
 
-        (holder.view as ItemBrandDetailsOutletBinding).root.setOnClickListener {
+        holder.view.root.setOnClickListener {
             // The click passes the item read when this row was bound.
             presenter.outletSelected(item)
         }

@@ -5,7 +5,6 @@ import com.squareup.picasso.Picasso
 import java.io.IOException
 
 import think.hudson.databinding.FragmentBenefitBrandDetailScreenBinding
-import think.hudson.ui.main_activity.screen_benefits.models.UiBenefitOfferModel
 import think.hudson.utils.HudsonMainActivityBaseFragmentPresenter
 
 class BenefitBrandDetailPresenter(fragment: BenefitBrandDetailsFragment) : HudsonMainActivityBaseFragmentPresenter<Any, FragmentBenefitBrandDetailScreenBinding>(fragment) {
@@ -18,7 +17,7 @@ class BenefitBrandDetailPresenter(fragment: BenefitBrandDetailsFragment) : Hudso
 
             // Only the first offer's description is shown, even when the brand has several offers;
             // a brand without offers shows an empty page.
-            val description =  (benefitBrand.benefitOffers.firstOrNull() as UiBenefitOfferModel?)?.description ?: ""
+            val description =  benefitBrand.benefitOffers.firstOrNull()?.description ?: ""
 
             // The image rule sits before the html element so pictures scale down to the view
             // width.

@@ -27,7 +27,7 @@ class BrandDetailsOutletsRvAdapter(
 
     /**
      * The holder keeps the general ViewBinding type. onCreateViewHolder only ever builds
-     * ItemBrandDetailsOutletBinding, so the casts in onBindViewHolder hold.
+     * ItemBrandDetailsOutletBinding, so the cast in onBindViewHolder holds.
      */
     class BrandOutletViewHolder (val view: ViewBinding) : RecyclerView.ViewHolder(view.root)
 
@@ -57,12 +57,12 @@ class BrandDetailsOutletsRvAdapter(
             Picasso.get().load(it.img).fit().centerCrop().transform(transformation)
                 .into((holder.view as ItemBrandDetailsOutletBinding).itemBrandDetailsOutletImg)
 
-            (holder.view as ItemBrandDetailsOutletBinding).itemBrandDetailsOutletName.text = it.title
-            (holder.view as ItemBrandDetailsOutletBinding).itemBrandDetailsOutletAddress.text = it.address
+            holder.view.itemBrandDetailsOutletName.text = it.title
+            holder.view.itemBrandDetailsOutletAddress.text = it.address
 
-            (holder.view as ItemBrandDetailsOutletBinding).itemBrandDetailsOutletAddress.visibility = View.GONE
+            holder.view.itemBrandDetailsOutletAddress.visibility = View.GONE
 
-            (holder.view as ItemBrandDetailsOutletBinding).root.setOnClickListener { _ ->
+            holder.view.root.setOnClickListener { _ ->
                 presenter.outletSelected(it)
             }
         }
