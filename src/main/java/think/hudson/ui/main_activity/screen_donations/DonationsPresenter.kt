@@ -116,7 +116,7 @@ class DonationsPresenter(
         }
     }
 
-    private fun donationsDisableMoneyPickButtons(view: FragmentDonationsBinding) {
+    private fun donationsEnableMoneyPickButtons(view: FragmentDonationsBinding) {
         // This sets all four pick buttons enabled. The click handlers then disable only the chosen
         // one, so at most one stays disabled.
         view.fragmentDonations1pt.isEnabled = true
@@ -137,7 +137,7 @@ class DonationsPresenter(
     private fun onePtClicked(view: FragmentDonationsBinding) {
         // The previous pick is cleared first, so switching amounts never leaves two buttons
         // disabled.
-        donationsDisableMoneyPickButtons(view)
+        donationsEnableMoneyPickButtons(view)
         view.fragmentDonations1pt.isEnabled = false
         // The confirm button becomes usable only after an amount has been picked.
         view.fragmentDonationsBtn.isEnabled = true
@@ -162,7 +162,7 @@ class DonationsPresenter(
     }
 
     private fun threePtClicked(view: FragmentDonationsBinding) {
-        donationsDisableMoneyPickButtons(view)
+        donationsEnableMoneyPickButtons(view)
         view.fragmentDonations3pt.isEnabled = false
         view.fragmentDonationsBtn.isEnabled = true
         val builder = SpannableStringBuilder()
@@ -186,7 +186,7 @@ class DonationsPresenter(
     }
 
     private fun fivePtClicked(view: FragmentDonationsBinding) {
-        donationsDisableMoneyPickButtons(view)
+        donationsEnableMoneyPickButtons(view)
         view.fragmentDonations5pt.isEnabled = false
         view.fragmentDonationsBtn.isEnabled = true
         val builder = SpannableStringBuilder()
@@ -210,7 +210,7 @@ class DonationsPresenter(
     }
 
     private fun sevenPtClicked(view: FragmentDonationsBinding) {
-        donationsDisableMoneyPickButtons(view)
+        donationsEnableMoneyPickButtons(view)
         view.fragmentDonations7pt.isEnabled = false
         view.fragmentDonationsBtn.isEnabled = true
         val builder = SpannableStringBuilder()
@@ -234,7 +234,7 @@ class DonationsPresenter(
     }
 
     private fun updateStateOnDonateButton() {
-        donationsDisableMoneyPickButtons(fragment.binding)
+        donationsEnableMoneyPickButtons(fragment.binding)
     }
 
     /**

@@ -31,8 +31,8 @@ class BrandsScreenAdapter(
      * Keeps the passed list itself, not a copy, and redraws every row because no per-item diff is
      * computed.
      */
-    fun setData(redeemGiftList: ArrayList<UiBrandDataModel>) {
-        this.dataSet = redeemGiftList
+    fun setData(brandsList: ArrayList<UiBrandDataModel>) {
+        this.dataSet = brandsList
         notifyDataSetChanged()
     }
 

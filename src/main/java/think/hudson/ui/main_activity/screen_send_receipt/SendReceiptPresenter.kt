@@ -77,11 +77,11 @@ class SendReceiptPresenter(fragment: SendReceiptFragment) :
             backToPrevScreen()
         } else {
             val note = view.fragmentSendReceiptDetailsNote?.text.toString()
-            val outletSelectedTemp =
+            val outletName =
                 view.fragmentSendReceiptDetailsBrandSelection?.selectedItem.toString()
             // Outlet name plus an optional note after a dash, e.g. "Outlet A" with note "table 4"
             // gives "Outlet A — table 4"; an empty note leaves just "Outlet A".
-            val outletSelected = StringBuilder(outletSelectedTemp).append(
+            val outletSelected = StringBuilder(outletName).append(
                 if (note.isNotEmpty()) {
                     " — $note"
                 } else {
