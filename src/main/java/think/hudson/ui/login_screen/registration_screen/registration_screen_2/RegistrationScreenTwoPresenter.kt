@@ -301,8 +301,8 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
 
     private fun initAreaCodeWithArray(valuesArray: ArrayList<String>, autoCompleteTextView: AutoCompleteTextView) {
         autoCompleteTextView.setAdapter(ArrayAdapter(fragment.requireContext(),spinnerLayout, valuesArray))
-        autoCompleteTextView.setOnFocusChangeListener { p0, p1 ->
-            if (p1)  (p0 as AutoCompleteTextView).showDropDown()
+        autoCompleteTextView.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus)  (view as AutoCompleteTextView).showDropDown()
         }
     }
 
