@@ -1,6 +1,5 @@
 package think.hudson.ui.login_screen.sign_in_screen
 
-import android.app.Activity
 import android.content.Context
 import android.content.IntentSender
 import android.view.View
@@ -110,7 +109,7 @@ class SignInPresenter(fragment: SignInFragment) :
             .setPassword(pass)
             .build()
 
-        val mCredentialsClient = Credentials.getClient(activityPresenter.activity as Activity)
+        val mCredentialsClient = Credentials.getClient(activityPresenter.activity)
         mCredentialsClient.save(mCredential)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
@@ -125,7 +124,7 @@ class SignInPresenter(fragment: SignInFragment) :
                         // The user is asked to resolve the save with request code 1. The result
                         // goes to the activity, so the main activity is not opened from here on
                         // this path.
-                        e.startResolutionForResult(activityPresenter.activity as Activity, 1)
+                        e.startResolutionForResult(activityPresenter.activity, 1)
                     } catch (exception: IntentSender.SendIntentException) {
                         loginActivity.presenter.showMainActivity(loginActivity)
                     }

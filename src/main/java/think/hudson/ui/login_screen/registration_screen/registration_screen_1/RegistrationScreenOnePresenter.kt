@@ -38,7 +38,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mt.think.loyalebasicapp.ui.BasicProfilePresenter
-import mt.think.loyalebasicapp.ui.ui_parents.BaseActivity
 import mt.think.loyalebasicapp.utils.getCapitalizeInCamelCaseString
 import mt.think.loyalebasicapp.utils.getGenderByStringName
 import mt.think.loyalebasicapp.utils.showSnackbar
@@ -302,7 +301,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
                 .setSingleChoiceItems(
                     choicesArray, choicesArray.indexOf(view.text.toString())
                 ) { dialog, which ->
-                    (view as TextView).text = choicesArray[which]
+                    view.text = choicesArray[which]
                     dialog.dismiss()
                 }
             builder.create().show()
@@ -322,11 +321,11 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
                     WHERE_HAVE_YOU_HEAR_ABOUT,
 
                     WHERE_HAVE_YOU_HEAR_ABOUT.indexOf(
-                        (it as TextView).text.toString()
+                        it.text.toString()
                     )
                 ) { dialog, which ->
                     val chosenItem = WHERE_HAVE_YOU_HEAR_ABOUT[which]
-                    (it as TextView).text = chosenItem
+                    it.text = chosenItem
 
                     // The last choice lets the user type a custom source
                     if (chosenItem == WHERE_HAVE_YOU_HEAR_ABOUT.last()) {
@@ -447,7 +446,7 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
         addPicView.setOnClickListener {
             ProfilePictureSender(
                 fragment.requireView(),
-                activityPresenter.activity as BaseActivity<LoginScreenPresenter>,
+                activityPresenter.activity,
                 ::handleGotFile
             ).addPhotoButtonClicked()
         }

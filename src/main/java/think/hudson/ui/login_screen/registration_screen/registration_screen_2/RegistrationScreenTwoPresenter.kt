@@ -327,7 +327,7 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
                     .setTitle(title)
                     .setSingleChoiceItems(choicesArray, choicesArray.indexOf(text.toString()))
                     { dialogInterface: DialogInterface, i: Int ->
-                        (tv as TextView).text = choicesArray[i]
+                        tv.text = choicesArray[i]
                         dialogInterface.dismiss()
                     }.create().show()
             }
