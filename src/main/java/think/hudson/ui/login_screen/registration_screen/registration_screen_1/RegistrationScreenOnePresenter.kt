@@ -669,14 +669,14 @@ class RegistrationScreenOnePresenter(fragment: RegistrationScreenOneFragment) :
             val townsListResponse = repository.getTownsList(localeString)
             withContext(Dispatchers.Main) {
                 if (townsListResponse.isSucceed) {
-                    val townsMap = arrayListOf<String>()
+                    val townsList = arrayListOf<String>()
                     townsListResponse.payload!!.forEach {
-                        townsMap.add(it.name)
+                        townsList.add(it.name)
                     }
-                    townsMap.sort()
+                    townsList.sort()
                     // The same sorted names feed both the spinner and the tap-to-choose dialog.
-                    townsListForSpinner = townsMap
-                    initSingleChoiceDialog(tvCode, "Town", townsMap.toTypedArray())
+                    townsListForSpinner = townsList
+                    initSingleChoiceDialog(tvCode, "Town", townsList.toTypedArray())
                 } else {
                     activityPresenter.activity.showErrorCustom(townsListResponse.errorMessages!![0])
                 }

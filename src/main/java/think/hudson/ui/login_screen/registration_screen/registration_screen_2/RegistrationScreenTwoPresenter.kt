@@ -230,8 +230,8 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
         // At least 8 characters, no whitespace, and at least one digit, one lowercase letter, one
         // uppercase letter and one of @#$%^&+=?!_|. For example "Abcdef1!" matches and "abcdef1!"
         // does not.
-        val EMAIL_REGEX = "^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[a-zA-Z])(?=.*[@#$%^&+=?!_|])(?=\\S+$).{8,}$"
-        val pattern: Pattern = Pattern.compile(EMAIL_REGEX)
+        val PASSWORD_REGEX = "^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[a-zA-Z])(?=.*[@#$%^&+=?!_|])(?=\\S+$).{8,}$"
+        val pattern: Pattern = Pattern.compile(PASSWORD_REGEX)
         return pattern.matcher(password).matches()
     }
     fun initWhereHearDialog(view: FragmentRegistrationScreenTwoBinding, tvResult: TextView) {
