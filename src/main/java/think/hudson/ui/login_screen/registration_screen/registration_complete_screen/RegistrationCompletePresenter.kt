@@ -318,8 +318,7 @@ class RegistrationCompletePresenter(fragment: RegistrationCompleteFragment) :
 
                     dialog.dismiss()
                 }
-            val dialog = builder.create()
-            dialog.show()
+            builder.create().show()
         }
     }
 
@@ -376,8 +375,7 @@ class RegistrationCompletePresenter(fragment: RegistrationCompleteFragment) :
                     textView.text = choicesArray[which]
                     dialog.dismiss()
                 }
-            val dialog = builder.create()
-            dialog.show()
+            builder.create().show()
         }
     }
 

@@ -286,10 +286,9 @@ class RegistrationScreenTwoPresenter(fragment: RegistrationScreenTwoFragment) :
                 // String sort, so codes order by character rather than by number. For example
                 // "+1", "+356", "+44".
                 sortedList.sort()
-                val newArray = sortedList.toTypedArray()
                     initSingleChoiceDialog(
                         tvCode, "Set area code",
-                        newArray
+                        sortedList.toTypedArray()
                     )
             } else {
                 activityPresenter.activity.showError(result.errorMessages!![0])
