@@ -221,7 +221,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
         })
     }
 
-    fun getFragment_2(): CouponScreenFragment {
+    fun getCouponScreenFragment(): CouponScreenFragment {
         return fragment as CouponScreenFragment
     }
 

@@ -41,9 +41,9 @@ class HomeCardRecyclerNew(
 
         with(holder.view as ItemHomeCardBinding) {
             // requireContext() throws if the fragment has no context attached at bind time.
-            itemHomeCardContentCardSchemeName.setTextColor(ContextCompat.getColor(presenter.fragment_2.requireContext(),getCardSchemeTextColor(model.tierId)))
-            itemHomeCardContentCardSchemeValue.setTextColor(ContextCompat.getColor(presenter.fragment_2.requireContext(),getCardContentTextColor(model.tierId)))
-            itemHomeCardContentCardSchemeType.setTextColor(ContextCompat.getColor(presenter.fragment_2.requireContext(),getCardContentTextColor(model.tierId)))
+            itemHomeCardContentCardSchemeName.setTextColor(ContextCompat.getColor(presenter.homeScreenFragment.requireContext(),getCardSchemeTextColor(model.tierId)))
+            itemHomeCardContentCardSchemeValue.setTextColor(ContextCompat.getColor(presenter.homeScreenFragment.requireContext(),getCardContentTextColor(model.tierId)))
+            itemHomeCardContentCardSchemeType.setTextColor(ContextCompat.getColor(presenter.homeScreenFragment.requireContext(),getCardContentTextColor(model.tierId)))
             // "%" is checked before "pts", so a value containing both is labelled "Discount";
             // neither gives an empty label.
             itemHomeCardContentCardSchemeType.text =    if(model.cardValue.contains("%")) "Discount" else if(model.cardValue.contains("pts")) "Points" else ""
@@ -55,7 +55,7 @@ class HomeCardRecyclerNew(
             // For this tierId the value gets "/20", e.g. "12 pts" becomes "12/20", and the next
             // line overrides the type colour set above with white.
             if(HUDSON_ONE_TIER_ID == model.tierId ) itemHomeCardContentCardSchemeValue.text = model.cardValue.substringBefore(" pts") + "/20"
-            if(HUDSON_ONE_TIER_ID == model.tierId  ) itemHomeCardContentCardSchemeType.setTextColor(ContextCompat.getColor(presenter.fragment_2.requireContext(), R.color.white))
+            if(HUDSON_ONE_TIER_ID == model.tierId  ) itemHomeCardContentCardSchemeType.setTextColor(ContextCompat.getColor(presenter.homeScreenFragment.requireContext(), R.color.white))
         }
 
         // Packs both values as "schemeId|barcodePresence", so a reader of the tag splits on the

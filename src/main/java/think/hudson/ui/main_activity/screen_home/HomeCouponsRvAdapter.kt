@@ -40,8 +40,8 @@ class HomeCouponsRvAdapter (private val presenter: HomeScreenRecyclerPresenter) 
         with(holder.view as AlertsSreenAlertsListItemBinding) {
             // Background, subtitle colour and text visibility are all set on every bind, so a
             // recycled row always takes the coupon styling.
-            alertItemCard.setBackground(presenter.fragment_2.resources.getDrawable(R.drawable.bw_gradieng_background))
-            alertItemSubtitle.setTextColor(ContextCompat.getColor(presenter.fragment_2.requireContext(),R.color.colorPrimaryDarkNew))
+            alertItemCard.setBackground(presenter.homeScreenFragment.resources.getDrawable(R.drawable.bw_gradieng_background))
+            alertItemSubtitle.setTextColor(ContextCompat.getColor(presenter.homeScreenFragment.requireContext(),R.color.colorPrimaryDarkNew))
             // Subtitle goes in the title view and title in the subtitle view.
             alertItemTitle.text = model.subtitle
             alertItemSubtitle.text = model.title

@@ -457,7 +457,7 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
     }
 
     /** The home fragment, as the card and coupon adapters name it. */
-    val fragment_2: HomeScreenFragment
+    val homeScreenFragment: HomeScreenFragment
         get() = fragment
 
     fun addJob(newJob: Job) {

@@ -81,7 +81,7 @@ class StatementListAdapter(
         // The listener captures the item bound here, so a recycled row reports whichever item it
         // was bound to last.
         view.root.setOnClickListener {
-            transactionSelected(item, presenter.fragment_2)
+            transactionSelected(item, presenter.statementFragment)
         }
     }
 }

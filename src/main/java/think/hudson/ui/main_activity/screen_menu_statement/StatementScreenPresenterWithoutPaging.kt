@@ -40,7 +40,7 @@ class StatementScreenPresenterWithoutPaging(
     /**
      * The constructor only accepts a StatementFragment, so this cast matches it.
      */
-    val fragment_2 : StatementFragment
+    val statementFragment : StatementFragment
         get() = fragment as StatementFragment
 
     /**
