@@ -13,8 +13,8 @@ import think.hudson.repository.data_models.UiAlertsDataModel
 import think.hudson.utils.HudsonMainActivityBaseFragmentPresenter
 
 class CouponsScreenPresenter (fragment: CouponsScreenFragment) : HudsonMainActivityBaseFragmentPresenter<Any, FragmentAlertsScreenBinding>(fragment) {
-    private lateinit var alertsViewAdapter: CouponsRvAdapter
-    private lateinit var alertsViewManager: RecyclerView.LayoutManager
+    private lateinit var couponsViewAdapter: CouponsRvAdapter
+    private lateinit var couponsViewManager: RecyclerView.LayoutManager
 
     fun loadAndShowScreenData(view: FragmentAlertsScreenBinding, couponId: String, schemeId: String) {
         activityPresenter.showProgress()
@@ -47,12 +47,12 @@ class CouponsScreenPresenter (fragment: CouponsScreenFragment) : HudsonMainActiv
         } else
             view.fragmentAlertsNoAlerts.visibility = View.GONE
 
-        alertsViewManager = LinearLayoutManager(fragment.context)
-        alertsViewAdapter = CouponsRvAdapter(couponList, this)
+        couponsViewManager = LinearLayoutManager(fragment.context)
+        couponsViewAdapter = CouponsRvAdapter(couponList, this)
 
         view.fragmentAlertsRecycler.apply {
-            layoutManager = alertsViewManager
-            adapter = alertsViewAdapter
+            layoutManager = couponsViewManager
+            adapter = couponsViewAdapter
         }
 
         // Only the first coupon in the list is checked against the requested id

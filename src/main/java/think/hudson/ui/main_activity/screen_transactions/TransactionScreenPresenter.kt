@@ -16,8 +16,8 @@ import think.hudson.repository.data_models.UiTransactionModel
 import think.hudson.utils.HudsonMainActivityBaseFragmentPresenter
 
 class TransactionScreenPresenter(fragment: TransactionsScreenFragment) : HudsonMainActivityBaseFragmentPresenter<Any, FragmentAlertsScreenBinding>(fragment) {
-    private lateinit var alertsViewAdapter: TransactionScreenRvAdapter
-    private lateinit var alertsViewManager: RecyclerView.LayoutManager
+    private lateinit var transactionsViewAdapter: TransactionScreenRvAdapter
+    private lateinit var transactionsViewManager: RecyclerView.LayoutManager
     private var isLoading = false
     private var listSize = 0
     private var offset = 0
@@ -47,7 +47,7 @@ class TransactionScreenPresenter(fragment: TransactionsScreenFragment) : HudsonM
                         // matches listSize only after full pages.
                         offset += 20
                         listSize = responseHolder.payload!!.size
-                        displayAlerts(view, responseHolder.payload!!, alertId)
+                        displayTransactions(view, responseHolder.payload!!, alertId)
                     } else {
                         if (responseHolder.isAuthError) {
                             activityPresenter.performLogout()
@@ -62,32 +62,32 @@ class TransactionScreenPresenter(fragment: TransactionsScreenFragment) : HudsonM
         )
     }
 
-    private fun displayAlerts(
+    private fun displayTransactions(
         view: FragmentAlertsScreenBinding,
-        alertsList: ArrayList<UiTransactionModel>,
+        transactionsList: ArrayList<UiTransactionModel>,
         alertId: String
     ) {
-        if (alertsList.isEmpty()) {
+        if (transactionsList.isEmpty()) {
             view.fragmentAlertsNoAlerts.visibility = View.VISIBLE
         } else {
             view.fragmentAlertsNoAlerts.visibility = View.GONE
         }
 
         // use a linear layout manager
-        alertsViewManager = LinearLayoutManager(fragment.context)
+        transactionsViewManager = LinearLayoutManager(fragment.context)
         // specify an viewAdapter
-        alertsViewAdapter =
+        transactionsViewAdapter =
             TransactionScreenRvAdapter(
-                alertsList,
+                transactionsList,
                 this
             )
-        alertsViewAdapter.newAddedData(alertsList)
+        transactionsViewAdapter.newAddedData(transactionsList)
 
         view.fragmentAlertsRecycler.apply {
             // set the custom layout manager
-            layoutManager = alertsViewManager
+            layoutManager = transactionsViewManager
             // set the custom viewAdapter
-            adapter = alertsViewAdapter
+            adapter = transactionsViewAdapter
         }
         // load the next page once the scroll view reaches its bottom
         view.fragmentAlertsScrollLayout.viewTreeObserver.addOnScrollChangedListener {
@@ -121,7 +121,7 @@ class TransactionScreenPresenter(fragment: TransactionsScreenFragment) : HudsonM
                                 if (responseHolder.isSucceed) {
                                     val subList = responseHolder.payload
                                     if (subList != null) {
-                                        alertsViewAdapter.newAddedData(subList)
+                                        transactionsViewAdapter.newAddedData(subList)
                                         listSize += subList.size
                                     }
                                     isLoading = !isLoading
