@@ -18,9 +18,9 @@ class CouponScreenFragment : BaseFragmentV2<FragmentCouponsScreenNewBinding, Cou
 
         // Defaults to an empty string when the "value" argument is absent, so the presenter always
         // gets a non-null value.
-        val schemeOptions = arguments?.getString("value") ?: ""
-        val pushCouponId = args.schemeId
-        presenter.loadAndShowData(binding,schemeOptions,pushCouponId)
+        val couponId = arguments?.getString("value") ?: ""
+        val schemeId = args.schemeId
+        presenter.loadAndShowData(binding,couponId,schemeId)
 
         binding.fragmentCouponsBack.setOnClickListener { presenter.backToPrevScreen() }
         // Both tabs pass the same navigation schemeId that was used for the first load.

@@ -11,11 +11,11 @@ import think.hudson.databinding.FragmentHomeRecyclerContentBinding
 import think.hudson.ui.main_activity.screen_home.models.UiCardDataModel
 
 fun handleCardDataResponse(
-    hs: HomeScreenRecyclerPresenter,
+    presenter: HomeScreenRecyclerPresenter,
     responseHomeModel: ResponseHolder<ArrayList<ApiCustomer>>,
     view: FragmentHomeRecyclerContentBinding
 ) {
-    hs.activityPresenter.hideProgress()
+    presenter.activityPresenter.hideProgress()
     if (responseHomeModel.isSucceed) {
 
         val cardsList = ArrayList<UiCardDataModel>()
@@ -30,7 +30,7 @@ fun handleCardDataResponse(
             }
             cardsList.add(
                 UiCardDataModel(
-                    customer.levels[0].schemeId, hs.getCardValue(customer),
+                    customer.levels[0].schemeId, presenter.getCardValue(customer),
 
                     barcode, customer.levels[0].tierId
 
@@ -42,10 +42,10 @@ fun handleCardDataResponse(
         Log.e("VQVSACZXCZ", cardsList.toString())
         // Everything below uses the sorted list, whose first entry is the card shown first, so
         // barcode and transactions start on that card.
-        val sortedCardsList = hs.sortCardsList(cardsList)
+        val sortedCardsList = presenter.sortCardsList(cardsList)
 
         responseHomeModel.payload?.let { payload ->
-            hs.saveDataForOfflineScreen(payload, sortedCardsList)
+            presenter.saveDataForOfflineScreen(payload, sortedCardsList)
             payload.forEach { customer ->
                 if (customer.levels[0].schemeId == sortedCardsList[0].schemeId) {
                     customer.additionalCustomerFields?.forEach { additionalCustomerFields ->
@@ -55,14 +55,14 @@ fun handleCardDataResponse(
             }
             // The barcode shown first belongs to the first sorted card, matching the card the
             // pager opens on; with no cards there is none.
-            sortedCardsList.firstOrNull()?.let { hs.setBarcodeData(payload, it.schemeId, view) }
+            sortedCardsList.firstOrNull()?.let { presenter.setBarcodeData(payload, it.schemeId, view) }
         }
 
         val linearLayoutManager =
-            LinearLayoutManager(hs.fragment.context, RecyclerView.HORIZONTAL, false)
+            LinearLayoutManager(presenter.fragment.context, RecyclerView.HORIZONTAL, false)
         view.fragmentHomeRecyclerContentCard.apply {
             layoutManager = linearLayoutManager
-            adapter = HomeCardRecyclerNew(sortedCardsList, hs)
+            adapter = HomeCardRecyclerNew(sortedCardsList, presenter)
             isNestedScrollingEnabled = false
             // Opens on the first card, whose data loads below, not on a card restored from before.
             scrollToPosition(0)
@@ -79,9 +79,9 @@ fun handleCardDataResponse(
 
         // The scheme id is set to the first visible card before loading, so the transactions match
         // what is on screen.
-        if (hs.loadTransactionSwitcher && sortedCardsList.isNotEmpty()) {
-            hs.schemeId = sortedCardsList[0].schemeId
-            hs.updateTransactionsList(view)
+        if (presenter.loadTransactionSwitcher && sortedCardsList.isNotEmpty()) {
+            presenter.schemeId = sortedCardsList[0].schemeId
+            presenter.updateTransactionsList(view)
         }
 
         view.fragmentHomeRecyclerContentCard.addOnScrollListener(object :
@@ -94,22 +94,22 @@ fun handleCardDataResponse(
                     // The card snapped into place: switch data to the selected card
                     val centerView = pagerSnapHelper.findSnapView(linearLayoutManager)
                     val pos = centerView?.let { linearLayoutManager.getPosition(it) }
-                    val view1 =
+                    val snappedView =
                         pos?.let { linearLayoutManager.findViewByPosition(it) }
 
 
-                    if (hs.loadTransactionSwitcher) {
+                    if (presenter.loadTransactionSwitcher) {
                         // Card view tags hold the scheme id before the first "|".
-                        hs.schemeId = view1?.tag.toString().substringBefore("|")
+                        presenter.schemeId = snappedView?.tag.toString().substringBefore("|")
                         // The adapter is built from sortedCardsList, so the snapped position
                         // indexes the same card here.
-                        hs.tierId = sortedCardsList[pos!!].tierId
+                        presenter.tierId = sortedCardsList[pos!!].tierId
                         responseHomeModel.payload?.let { payload ->
-                            hs.setBarcodeData(
-                                payload, view1?.tag.toString().substringBefore("|"), view
+                            presenter.setBarcodeData(
+                                payload, snappedView?.tag.toString().substringBefore("|"), view
                             )
                         }
-                        hs.updateTransactionsList(view)
+                        presenter.updateTransactionsList(view)
                     }
 
                 }
@@ -118,10 +118,10 @@ fun handleCardDataResponse(
 
     } else {
         if (responseHomeModel.isAuthError) {
-            hs.activityPresenter.performLogout()
+            presenter.activityPresenter.performLogout()
         } else {
             // Shows an empty message rather than failing when the server sends no error text.
-            hs.activityPresenter.activity.showErrorCustom(
+            presenter.activityPresenter.activity.showErrorCustom(
                 responseHomeModel.errorMessages?.firstOrNull().orEmpty()
             )
         }

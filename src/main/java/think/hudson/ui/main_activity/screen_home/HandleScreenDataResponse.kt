@@ -7,9 +7,9 @@ import think.hudson.databinding.FragmentHomeRecyclerContentBinding
 import think.hudson.utils.HUDSON_ONE_SCHEME_ID
 
 fun handleScreenDataResponse(
-    hs: HomeScreenRecyclerPresenter, responseHomeModel: ResponseHolder<ArrayList<ApiResponseSchemeModel>>, view: FragmentHomeRecyclerContentBinding
+    presenter: HomeScreenRecyclerPresenter, responseHomeModel: ResponseHolder<ArrayList<ApiResponseSchemeModel>>, view: FragmentHomeRecyclerContentBinding
 ) {
-    hs.activityPresenter.hideProgress()
+    presenter.activityPresenter.hideProgress()
     if (responseHomeModel.isSucceed) {
         var isPolicyAccepted = false
         var latestPolicy: ApiSchemeLatestPolicy? = null
@@ -24,16 +24,16 @@ fun handleScreenDataResponse(
         }
         // Saved before branching, so the policy (possibly null) is stored whether cards load or
         // navigation follows.
-        hs.repository.savePolicy(latestPolicy)
+        presenter.repository.savePolicy(latestPolicy)
 
         // Cards load once the latest policy is accepted or there is none; otherwise the user must
         // pass the policy update screen first.
         if (isPolicyAccepted || latestPolicy == null) {
             responseHomeModel.payload?.let {
-                hs.loadCardData(view, it)
+                presenter.loadCardData(view, it)
             }
         } else {
-            hs.navigator.navigate(
+            presenter.navigator.navigate(
                 HomeScreenFragmentDirections.actionHomeScreenFragmentToPolicyUpdateScreenFragment(
                     latestPolicy!!
                 )
@@ -41,9 +41,9 @@ fun handleScreenDataResponse(
         }
     } else {
         if (responseHomeModel.isAuthError) {
-            hs.activityPresenter.performLogout()
+            presenter.activityPresenter.performLogout()
         } else {
-            hs.activityPresenter.activity.showErrorCustom(responseHomeModel.errorMessages!![0])
+            presenter.activityPresenter.activity.showErrorCustom(responseHomeModel.errorMessages!![0])
         }
     }
 }

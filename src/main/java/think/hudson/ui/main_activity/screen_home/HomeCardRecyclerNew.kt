@@ -30,8 +30,8 @@ class HomeCardRecyclerNew(
 
     override fun getItemCount() = dataSet.size
 
-    fun setData(transactionsList: ArrayList<UiCardDataModel>) {
-        dataSet = transactionsList
+    fun setData(cardsList: ArrayList<UiCardDataModel>) {
+        dataSet = cardsList
         notifyDataSetChanged()
     }
 

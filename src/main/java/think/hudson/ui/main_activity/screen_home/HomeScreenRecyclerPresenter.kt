@@ -259,17 +259,17 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
         // barcode has been found. If no field matches, barcodeData stays unassigned, and
         // barcodeClicked would then throw the lateinit error.
         var hasBarcode = false
-        for (x in data) {
-            if (x.additionalCustomerFields != null && x.additionalCustomerFields!!.isNotEmpty()) {
-                val fields = x.additionalCustomerFields
+        for (customer in data) {
+            if (customer.additionalCustomerFields != null && customer.additionalCustomerFields!!.isNotEmpty()) {
+                val fields = customer.additionalCustomerFields
                 if (fields != null) {
                     for (field in fields) {
                         if (field.key == "CustomerBarcode" && field.schemeId == schemeId) {
                             barcodeData = UiBarcodeDataModel(
-                                x.profileImageUrl ?: "",
+                                customer.profileImageUrl ?: "",
                                 Uri.parse(backendUrl("https://api.loyale.io/api/BarCode/barcode?barcode=${field.value}")),
                                 field.value,
-                                "${x.firstName} ${x.lastName}",
+                                "${customer.firstName} ${customer.lastName}",
                                 field.schemeId ?: ""
                             )
                             view.fragmentHomeRecyclerContentNavBar.visibility = View.VISIBLE
@@ -284,10 +284,10 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
 
                         if (field.schemeId == schemeId && !hasBarcode) {
                             barcodeData = UiBarcodeDataModel(
-                                x.profileImageUrl ?: "",
+                                customer.profileImageUrl ?: "",
                                 null,
                                 null,
-                                "${x.firstName} ${x.lastName}",
+                                "${customer.firstName} ${customer.lastName}",
                                 field.schemeId ?: ""
                             )
                         }
@@ -359,8 +359,8 @@ class HomeScreenRecyclerPresenter(fragment: HomeScreenFragment) :
     /**
      * The argument is compared with scheme id strings. Any other value gets the default gradient.
      */
-    fun getCardBackground(schemeName: String): Int {
-        return when (schemeName) {
+    fun getCardBackground(schemeId: String): Int {
+        return when (schemeId) {
             KIABI_SCHEME_ID -> R.drawable.bg_kiabi_linear_gradient
             DISCOUNT_SCHEME_ID -> R.drawable.bg_discount_linear_gradient
             CREDIT_SCHEME_ID -> R.drawable.bg_credit_linear_gradient

@@ -5,29 +5,29 @@ import kotlinx.coroutines.withContext
 import mt.think.loyalebasicapp.repository.models.api_models_v2.ApiReplacePushTokenDataModel
 import java.util.Calendar
 
-suspend fun replacePushToken(hs: HomeScreenRecyclerPresenter, notificationToken: String?) {
+suspend fun replacePushToken(presenter: HomeScreenRecyclerPresenter, notificationToken: String?) {
     // Sends the previously saved token with the new one; a missing user id or token is sent as an
     // empty string.
-    val responseModel = hs.repository.updatePushToken(
+    val responseModel = presenter.repository.updatePushToken(
         ApiReplacePushTokenDataModel(
-            hs.repository.locallySavedUserId ?: "", hs.repository.savedNotificationToken,
+            presenter.repository.locallySavedUserId ?: "", presenter.repository.savedNotificationToken,
             notificationToken ?: ""
         )
     )
 
     // UI work must run on the main thread.
     withContext(Dispatchers.Main) {
-        hs.activityPresenter.hideProgress()
+        presenter.activityPresenter.hideProgress()
         if (responseModel.isSucceed) {
             // Date and token are stored only on success, so a failed replace keeps the old token.
-            hs.repository.saveDate(Calendar.getInstance().time)
-            hs.repository.saveNotificationToken(notificationToken ?: "")
+            presenter.repository.saveDate(Calendar.getInstance().time)
+            presenter.repository.saveNotificationToken(notificationToken ?: "")
         } else {
             val sb = StringBuilder()
             responseModel.errorMessages!!.forEach {
                 sb.append(it + "\n")
             }
-            hs.activityPresenter.activity.showErrorCustom(sb.toString())
+            presenter.activityPresenter.activity.showErrorCustom(sb.toString())
         }
     }
 }

@@ -112,8 +112,8 @@ class AlertsScreenPresenter(fragment: AlertsScreenFragment) :
                                 else {
                                     // Every error message is shown, one per line.
                                     val builder = StringBuilder()
-                                    for (i in responseHolder.errorMessages!!)
-                                        builder.append("$i\n")
+                                    for (message in responseHolder.errorMessages!!)
+                                        builder.append("$message\n")
                                     activityPresenter.activity.showErrorCustom(builder.toString())
                                 }
                             }

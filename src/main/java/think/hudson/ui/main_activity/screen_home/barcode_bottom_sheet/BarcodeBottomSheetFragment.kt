@@ -98,8 +98,8 @@ class BarcodeBottomSheetFragment :
      * Maps known scheme ids to labels. Any other id falls back to "Hudson MAX", so the label is
      * visible in every case.
      */
-    private fun setSchemeName(view: BarcodeMaxBottomSheetBinding, schemeName:String){
-        when (schemeName) {
+    private fun setSchemeName(view: BarcodeMaxBottomSheetBinding, schemeId:String){
+        when (schemeId) {
             HUDSON_ONE_SCHEME_ID -> {
                 view.barcodeMaxBottomSheetScheme.visibility = View.VISIBLE
                 view.barcodeMaxBottomSheetScheme.text = "Hudson MAX"
