@@ -148,7 +148,7 @@ class CouponScreenPresenter(fragment: CouponScreenFragment) : HudsonMainActivity
         scrollListener?.let { view.fragmentCouponsScrollLayout.viewTreeObserver.removeOnScrollChangedListener(it) }
         scrollListener = ViewTreeObserver.OnScrollChangedListener {
             // Load the next page once scrolled to the bottom and the previous page has arrived
-            var lastItem: View = view.fragmentCouponsScrollLayout.getChildAt(view.fragmentCouponsScrollLayout.childCount - 1) as View
+            var lastItem: View = view.fragmentCouponsScrollLayout.getChildAt(view.fragmentCouponsScrollLayout.childCount - 1)
             // Distance from the last child's bottom edge to the bottom of the visible area; it is
             // 0 at the end of the scroll. Example: bottom 1800, height 1000, scrollY 800 gives 0.
             val diff: Int = lastItem.bottom - (view.fragmentCouponsScrollLayout.height + view.fragmentCouponsScrollLayout.scrollY)

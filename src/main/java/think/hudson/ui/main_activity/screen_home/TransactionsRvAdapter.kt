@@ -3,7 +3,6 @@ package think.hudson.ui.main_activity.screen_home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.squareup.picasso.Picasso
@@ -55,57 +54,56 @@ class TransactionsRvAdapter(
         if (item.outlet != null && !item.outlet!!.imageUrl.isNullOrEmpty()) {
             Picasso.get().load(item.outlet!!.imageUrl)
                 .into((holder.view as TransactionItemBinding).transactionItemLogo)
-            (holder.view as TransactionItemBinding).transactionItemTitle.text =
+            holder.view.transactionItemTitle.text =
                 item.outlet!!.name
-            (holder.view as TransactionItemBinding).transactionItemDescription.isVisible = false
+            holder.view.transactionItemDescription.isVisible = false
         } else {
             Picasso.get().cancelRequest((holder.view as TransactionItemBinding).transactionItemLogo)
-            (holder.view as TransactionItemBinding).transactionItemLogo.setImageResource(R.drawable.ic_placeholder_max)
-            (holder.view as TransactionItemBinding).transactionItemTitle.text =
+            holder.view.transactionItemLogo.setImageResource(R.drawable.ic_placeholder_max)
+            holder.view.transactionItemTitle.text =
                 item.transactionType.textValue.toUpperCase()
             // Only rows without an outlet show the description.
             if (item.description.isEmpty()) {
-                (holder.view as TransactionItemBinding).transactionItemDescription.isVisible =
+                holder.view.transactionItemDescription.isVisible =
                     false
             } else {
-                (holder.view as TransactionItemBinding).transactionItemDescription.isVisible =
+                holder.view.transactionItemDescription.isVisible =
                     true
-                (holder.view as TransactionItemBinding).transactionItemDescription.text =
+                holder.view.transactionItemDescription.text =
                     item.description
             }
         }
 
-        (holder.view as TransactionItemBinding).transactionItemSubtitle.text =
+        holder.view.transactionItemSubtitle.text =
             "${item.outlet?.address?.town.orEmpty()} ${item.transactionDate}"
-        (holder.view as TransactionItemBinding).transactionItemMoney.text =
+        holder.view.transactionItemMoney.text =
             "€${(formatMoney(item.moneyAmount))}"
 
 
         // Redeem and negative adjustment rows put a minus in front of the formatted points. Both
         // branches use the same colour.
         if(TransactionTypes.REDEEM != item.transactionType && TransactionTypes.NEGATIVE_ADJUSTMENT != item.transactionType) {
-            (holder.view as TransactionItemBinding).transactionItemPoints.setTextColor((holder.view as TransactionItemBinding).root.context.resources.getColor(
+            holder.view.transactionItemPoints.setTextColor(holder.view.root.context.resources.getColor(
                 R.color.colorAccentNew
             ))
 
-            (holder.view as TransactionItemBinding).transactionItemPoints.text =
+            holder.view.transactionItemPoints.text =
                 "${(formatNumber(item.pointsAmount))} pts"
 
         }else {
-            (holder.view as TransactionItemBinding).transactionItemPoints.setTextColor((holder.view as TransactionItemBinding).root.context.resources.getColor(
+            holder.view.transactionItemPoints.setTextColor(holder.view.root.context.resources.getColor(
                 R.color.colorAccentNew
             ))
 
-            (holder.view as TransactionItemBinding).transactionItemPoints.text =
+            holder.view.transactionItemPoints.text =
                 "-${(formatNumber(item.pointsAmount))} pts"
 
         }
 
 
 
-        (holder.view as TransactionItemBinding).root.setOnClickListener {
-            // presenter.fragment must be a Fragment, or tapping the row throws ClassCastException.
-            transactionSelected(item, presenter.fragment as Fragment)
+        holder.view.root.setOnClickListener {
+            transactionSelected(item, presenter.fragment)
         }
     }
 

@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.squareup.picasso.Picasso
@@ -68,54 +67,54 @@ class TransactionsUpdatedRvAdapter(
         // Description visibility is set on every bind, so a recycled row never keeps the previous
         // item's description.
         if (item.description.isEmpty()) {
-            (holder.view as TransactionItemBinding).transactionItemDescription.isVisible =
+            holder.view.transactionItemDescription.isVisible =
                 false
         } else {
-            (holder.view as TransactionItemBinding).transactionItemDescription.isVisible =
+            holder.view.transactionItemDescription.isVisible =
                 true
-            (holder.view as TransactionItemBinding).transactionItemDescription.text =
+            holder.view.transactionItemDescription.text =
                 item.description
         }
 
 
 
-            (holder.view as TransactionItemBinding).transactionItemTitle.text = item.outlet?.name
+            holder.view.transactionItemTitle.text = item.outlet?.name
                 Log.e("CLQKWKLNWCLNKQCW",presenter.tierId)
 
         // For these three tier ids the points view is hidden. Every other tier shows it. The
         // hidden row still gets its points text and colour set below.
         if(presenter.tierId == STAFF_TIER_ID || presenter.tierId == MARKETING_TIER_ID || presenter.tierId == VIP_TIER_ID){
-            (holder.view as TransactionItemBinding).transactionItemPoints.isVisible = false
+            holder.view.transactionItemPoints.isVisible = false
         }else {
-            (holder.view as TransactionItemBinding).transactionItemPoints.isVisible = true
+            holder.view.transactionItemPoints.isVisible = true
         }
-        (holder.view as TransactionItemBinding).transactionItemSubtitle.text =
+        holder.view.transactionItemSubtitle.text =
             "${item.outlet?.address?.town.orEmpty()} ${item.transactionDate}"
-        (holder.view as TransactionItemBinding).transactionItemMoney.text =
+        holder.view.transactionItemMoney.text =
             "€${(formatMoney(item.moneyAmount))}"
 
 
         // Redeem and negative adjustment rows put a minus in front of the points and hide the
         // money amount. All other types show both.
         if(TransactionTypes.REDEEM != item.transactionType && TransactionTypes.NEGATIVE_ADJUSTMENT != item.transactionType) {
-            (holder.view as TransactionItemBinding).transactionItemPoints.setTextColor((holder.view as TransactionItemBinding).root.context.resources.getColor(
+            holder.view.transactionItemPoints.setTextColor(holder.view.root.context.resources.getColor(
                 R.color.colorAccentNew
             ))
 
-            (holder.view as TransactionItemBinding).transactionItemPoints.text =
+            holder.view.transactionItemPoints.text =
                 "${(formatNumber(item.pointsAmount))} pts"
 
-            ( holder.view as TransactionItemBinding).transactionItemMoney.isVisible = true
+            holder.view.transactionItemMoney.isVisible = true
 
         }else {
-            (holder.view as TransactionItemBinding).transactionItemPoints.setTextColor((holder.view as TransactionItemBinding).root.context.resources.getColor(
+            holder.view.transactionItemPoints.setTextColor(holder.view.root.context.resources.getColor(
                 R.color.colorAccentNew
             ))
 
-            (holder.view as TransactionItemBinding).transactionItemPoints.text =
+            holder.view.transactionItemPoints.text =
                 "-${(formatNumber(item.pointsAmount))} pts"
 
-            (holder.view as TransactionItemBinding).transactionItemMoney.isVisible = false
+            holder.view.transactionItemMoney.isVisible = false
 
         }
 
@@ -124,16 +123,15 @@ class TransactionsUpdatedRvAdapter(
         // subtitle, without the town.
         if(item.transactionType == TransactionTypes.NEGATIVE_ADJUSTMENT){
             if(item.isSend) {
-                (holder.view as TransactionItemBinding).transactionItemTitle.text = item.targetCustomer.firstName
-                (holder.view as TransactionItemBinding).transactionItemSubtitle.text = item.transactionDate.toString()
+                holder.view.transactionItemTitle.text = item.targetCustomer.firstName
+                holder.view.transactionItemSubtitle.text = item.transactionDate.toString()
             }
         }
 
 
 
-        (holder.view as TransactionItemBinding).root.setOnClickListener {
-            // presenter.fragment must be a Fragment, or tapping the row throws ClassCastException.
-            transactionSelected(item, presenter.fragment as Fragment)
+        holder.view.root.setOnClickListener {
+            transactionSelected(item, presenter.fragment)
         }
 
     }

@@ -73,7 +73,7 @@ class AlertsScreenPresenter(fragment: AlertsScreenFragment) :
         val presenter=this
         // load the next page once the scroll view reaches its bottom
         view.fragmentAlertsScrollLayout.viewTreeObserver.addOnScrollChangedListener {
-            val childView = view.fragmentAlertsScrollLayout.getChildAt(view.fragmentAlertsScrollLayout.childCount - 1) as View
+            val childView = view.fragmentAlertsScrollLayout.getChildAt(view.fragmentAlertsScrollLayout.childCount - 1)
             val diff =
                 childView.bottom - (view.fragmentAlertsScrollLayout.height + view.fragmentAlertsScrollLayout.scrollY)
             // A zero difference means the bottom of the last child is exactly at the bottom of the

@@ -38,7 +38,7 @@ class CouponsRvAdapter(
         val current = dataSet[position]
 
         (holder.view as AlertsSreenAlertsListItemBinding).alertItemTitle.text = current.title
-        (holder.view as AlertsSreenAlertsListItemBinding).alertItemSubtitle.text =
+        holder.view.alertItemSubtitle.text =
             current.subtitle
         // Long texts are cut to 47 characters with an ellipsis
         val text = if (current.text.length > 47)
@@ -48,7 +48,7 @@ class CouponsRvAdapter(
         else
             current.text
 
-        (holder.view as AlertsSreenAlertsListItemBinding).alertItemText.text = text
+        holder.view.alertItemText.text = text
 
         Picasso.get().load(current.thumbnailUrl).into(holder.view.alertItemLogo)
 
