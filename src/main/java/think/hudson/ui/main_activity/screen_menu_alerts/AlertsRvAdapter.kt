@@ -39,12 +39,11 @@ class AlertsRvAdapter(
         binding.alertItemSubtitle.text = item.title
         // Text longer than 47 characters shows its first 47 plus "...", so at most 50 characters
         // appear. Text of exactly 47 is shown unchanged.
-        var string = if (item.text.length > 47) {
+        binding.alertItemText.text = if (item.text.length > 47) {
             item.text.subSequence(0, 47).toString() + "..."
         } else {
             item.text
         }
-        binding.alertItemText.text = string
         // Only status 0 has the orange border.
         if (item.status == 0) {
             binding.alertItemCardLayout.setBackgroundResource(R.drawable.bg_orange_border)

@@ -70,7 +70,6 @@ class AlertsScreenPresenter(fragment: AlertsScreenFragment) :
             // specify an viewAdapter
             adapter = alertsViewAdapter
         }
-        val presenter=this
         // load the next page once the scroll view reaches its bottom
         view.fragmentAlertsScrollLayout.viewTreeObserver.addOnScrollChangedListener {
             val childView = view.fragmentAlertsScrollLayout.getChildAt(view.fragmentAlertsScrollLayout.childCount - 1)
@@ -96,7 +95,7 @@ class AlertsScreenPresenter(fragment: AlertsScreenFragment) :
                             if (responseHolder.isSucceed) {
                                 val payload = responseHolder.payload
                                 if (payload != null) {
-                                    presenter.alertsViewAdapter.newAddedData(payload)
+                                    alertsViewAdapter.newAddedData(payload)
                                     listSize+=payload.size
                                 }
                                 isLoading = !isLoading
