@@ -35,8 +35,8 @@ class CouponsBaseRvAdapter(mainDataSet: ArrayList<UiCouponDataModel>, private va
         // The ids "fav" and "recent" mark header rows, so a coupon with either id would be drawn
         // as a header.
         return when(mainDataSet[position].id) {
-            "fav" -> FAVORITES
-            "recent" -> RECENT
+            UiCouponDataModel.FAV -> FAVORITES
+            UiCouponDataModel.RECENT -> RECENT
             else -> REWARD
         }
     }
@@ -121,12 +121,12 @@ class CouponsBaseRvAdapter(mainDataSet: ArrayList<UiCouponDataModel>, private va
 
         // With no favourites there is no favourites header, and only the "recent" header leads the
         // list.
-        if(favoritesNumber == 0) mainDataSet.add(0,UiCouponDataModel.getPlaceholder("recent"))
+        if(favoritesNumber == 0) mainDataSet.add(0,UiCouponDataModel.getPlaceholder(UiCouponDataModel.RECENT))
         else {
             // The "recent" header must go in before "fav" is added at 0; adding "fav" first would
             // shift the favourites down by one.
-            mainDataSet.add(favoritesNumber,UiCouponDataModel.getPlaceholder("recent"))
-            mainDataSet.add(0,UiCouponDataModel.getPlaceholder("fav"))
+            mainDataSet.add(favoritesNumber,UiCouponDataModel.getPlaceholder(UiCouponDataModel.RECENT))
+            mainDataSet.add(0,UiCouponDataModel.getPlaceholder(UiCouponDataModel.FAV))
         }
         notifyDataSetChanged()
     }
